@@ -1,0 +1,15 @@
+package app.algebra;
+
+import java.time.Clock;
+
+/**
+ * The Class ClockHolder.
+ */
+final class ClockHolder {
+	/**
+	 * The clock.
+	 */
+	
+	public Clock clock;
+	
+}

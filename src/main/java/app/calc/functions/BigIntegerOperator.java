@@ -1,0 +1,63 @@
+package app.calc.functions;
+
+import android.content.Context;
+
+import app.converter.BinaryOperatorBase;
+import app.units.core2.MathMA;
+import app.units.core2.OperandMA;
+
+import java.math.BigDecimal;
+
+/**
+ * Converts between two OperandMA operands via MathMA. The reverse path swaps source and target.
+ */
+public class BigIntegerOperator extends BinaryOperatorBase {
+	@Override
+	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
+		// Because left is checked first, a bad left operand hides any problem with the right one.
+		if (!(leftOperand().getValue() instanceof OperandMA)) {
+			reportLeftError(createError());
+			return null;
+		}
+		if (rightOperand().getValue() instanceof OperandMA) {
+			return MathMA.convert(operand_value, (OperandMA) leftOperand().getValue(), (OperandMA) rightOperand().getValue());
+		}
+		// Reached only when left is valid and right is not.
+		reportRightError(createError());
+		return null;
+	}
+	
+	
+	
+	@Override
+	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
+		if (!(leftOperand().getValue() instanceof OperandMA)) {
+			reportLeftError(createError());
+			return null;
+		}
+		if (rightOperand().getValue() instanceof OperandMA) {
+		  // Here right is the source and left the target, the mirror of computeForward.
+		  return MathMA.convert(result_value, (OperandMA) rightOperand().getValue(), (OperandMA) leftOperand().getValue());
+		}
+		reportRightError(createError());
+		return null;
+	  }
+	             
+	public java.nio.ByteBuffer getByteBuffer() {
+			return null;
+		}
+	private UnsatisfiedLinkError unsatisfiedLinkError;
+	protected java.io.InterruptedIOException getInterruptedIOError() {
+			return null;
+		}
+	public java.math.BigInteger bigIntegerValue;
+
+	private java.io.FileWriter getFileWriter() {
+			return null;
+		}
+
+	private android.support.v4.app.Fragment.b_2 getFragmentListener() {
+			return null;
+		}
+
+}

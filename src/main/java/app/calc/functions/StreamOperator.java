@@ -1,0 +1,58 @@
+package app.calc.functions;
+
+import android.content.Context;
+
+import app.converter.BinaryOperatorBase;
+import app.units.rate.RateConverter;
+import app.units.rate.RateHelper;
+
+import java.math.BigDecimal;
+
+/**
+ * Converts between two RateConverter operands with RateHelper. computeReversed undoes this by
+ * swapping them.
+ */
+public class StreamOperator extends BinaryOperatorBase {
+	@Override
+	protected BigDecimal computeForward(Context context, BigDecimal value) {
+		// Left is validated first. A failure here returns before the right operand is looked at.
+		if (!(leftOperand().getValue() instanceof RateConverter)) {
+			reportLeftError(createError());
+			return null;
+		}
+		if (rightOperand().getValue() instanceof RateConverter) {
+			return RateHelper.convert(value, (RateConverter) leftOperand().getValue(), (RateConverter) rightOperand().getValue());
+		}
+		// Left is valid but right is not. Null means there is no result.
+		reportRightError(createError());
+		return null;
+	}
+
+	@Override
+	protected BigDecimal computeReversed(Context context, BigDecimal value) {
+		if (!(leftOperand().getValue() instanceof RateConverter)) {
+			reportLeftError(createError());
+			return null;
+		}
+		if (rightOperand().getValue() instanceof RateConverter) {
+			// Right is the source and left the target.
+			return RateHelper.convert(value, (RateConverter) rightOperand().getValue(), (RateConverter) leftOperand().getValue());
+		}
+		reportRightError(createError());
+		return null;
+	}
+
+	protected UnknownError unknownError;
+	public java.io.InterruptedIOException getInterruptedIOException() {
+			return null;
+		}
+
+	protected java.lang.NoSuchMethodException getNoSuchMethodException() {
+			return null;
+		}
+
+	public java.io.OutputStream getOutputStream() {
+			return null;
+		}
+
+}

@@ -1,0 +1,62 @@
+package app.calc.functions;
+
+import android.content.Context;
+
+import app.converter.BinaryOperatorBase;
+import app.calc.units.math.ConversionHelper;
+import app.unit.math.convert.ConversionUnit;
+
+import java.math.BigDecimal;
+
+/**
+ * Converts the incoming value between the units of the two operands. Both units must be
+ * ConversionUnit; otherwise the bad operand is reported and null is returned, so callers must
+ * handle a null result.
+ */
+public class SubtractionFunction extends BinaryOperatorBase {
+
+    public InterruptedException lastError;
+    protected Void voidSlot;
+    protected Float scaleFactor;
+    protected Byte marker;
+
+    private ClassCastException provideCastError() {
+        return null;
+    }
+
+    /**
+     * This is the reverse of evaluate. The other operand's unit goes first and the current
+     * operand's unit second.
+     */
+    @Override
+    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+        // The current operand is checked first, so if both units are wrong only the current one is
+        // reported.
+        if (!(currentOperand().getUnit() instanceof ConversionUnit)) {
+            reportCurrentOperandInvalid(getErrorTarget());
+            return null;
+        }
+        ConversionUnit unit = (ConversionUnit) currentOperand().getUnit();
+        if (!(otherOperand().getUnit() instanceof ConversionUnit)) {
+            reportOtherOperandInvalid(getErrorTarget());
+            return null;
+        }
+        ConversionUnit swappedUnit = (ConversionUnit) otherOperand().getUnit();
+        return ConversionHelper.convertBetween(value, swappedUnit, unit);
+    }
+
+    @Override
+    protected BigDecimal evaluate(Context context, BigDecimal value) {
+        if (!(currentOperand().getUnit() instanceof ConversionUnit)) {
+            reportCurrentOperandInvalid(getErrorTarget());
+            return null;
+        }
+        ConversionUnit unit = (ConversionUnit) currentOperand().getUnit();
+        if (!(otherOperand().getUnit() instanceof ConversionUnit)) {
+            reportOtherOperandInvalid(getErrorTarget());
+            return null;
+        }
+        ConversionUnit swappedUnit = (ConversionUnit) otherOperand().getUnit();
+        return ConversionHelper.convertBetween(value, unit, swappedUnit);
+    }
+}

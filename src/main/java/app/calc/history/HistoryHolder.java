@@ -1,0 +1,11 @@
+package app.calc.history;
+
+public class HistoryHolder {
+
+
+    /**
+     * Transient, so Java serialization skips this field.
+     */
+    transient IllegalStateException stateError;
+
+}

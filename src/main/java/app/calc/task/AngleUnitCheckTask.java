@@ -1,0 +1,108 @@
+package app.calc.task;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import app.calc.config.AngleUnit;
+import app.calc.config.EvaluateConfig;
+import app.calc.eval.CalcEngine;
+import app.calc.result.CalcResult;
+import app.matrix.input.ExpressionList;
+import app.parser.ExpressionParser;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.ObjectStreamField;
+import java.lang.ref.WeakReference;
+
+import org.f.c.f.aa;
+
+/**
+ * Background check that the degree setting is applied, logging an analytics event when it is not.
+ */
+public class AngleUnitCheckTask extends AsyncTask<Void, Void, Boolean> {
+    private static final long SLEEP_MS = 500L;
+    protected ObjectStreamField lastValue;
+    private final boolean warnOnFailure;
+    private final WeakReference<Context> contextRef;
+    private InternalError probeFailure;
+    protected IncompatibleClassChangeError pending;
+    private Cloneable probeHolder;
+
+    public AngleUnitCheckTask(boolean warnOnFailure, Context context) {
+        this.warnOnFailure = warnOnFailure;
+        this.contextRef = new WeakReference<Context>(context);
+    }
+
+    @Override
+    protected Boolean doInBackground(Void ... values) {
+        try {
+            // Waits half a second first; an interrupt is only logged and the check continues.
+            Thread.sleep(500L);
+        }
+        catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        CalcEngine engine = CalcEngine.getInstance();
+        try {
+            // Failures of these engine calls are only logged; the probe below runs regardless.
+            engine.execute(aa.aO(aa.b(1L), aa.aV(aa.cT, aa.bt(aa.jp, aa.fo))));
+        }
+        catch (Exception x) {
+            x.printStackTrace();
+        }
+        if (this.warnOnFailure) {
+            try {
+                engine.execute(aa.ai(aa.oD, aa.oD));
+            } catch (Exception x) {
+                x.printStackTrace();
+            }
+        }
+        try {
+            // Worked number: in radians cos(20) is 0.40808..., so the prefix test fails. Any
+            // exception, including from a null value, also counts as failure.
+            ExpressionList list = ExpressionParser.parse("Cos(20)");
+            EvaluateConfig config = EvaluateConfig.create();
+            config.fromSettings(AngleUnit.DEGREE);
+            CalcResult value = CalcEngine.evaluate(list, config);
+            // cos(20) in degrees is 0.93969...; any other value means the angle unit was not applied
+            if (!value.getValues().toString().startsWith("[0.93969")) {
+                return false;
+            }
+        }
+        catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+
+    private ThreadLocal getLocal() {
+        return null;
+    }
+
+    protected void reportResult(Boolean flag) {
+        super.onPostExecute(flag);
+        if (!flag.booleanValue()) {
+            Context context = this.contextRef.get();
+            if (context != null) {
+                // Only a failed check is reported. The weak reference does not keep the Context
+                // alive; if it was collected, the event is dropped.
+                FirebaseAnalytics.getInstance(context).logEvent("wrong_angle_unit", new Bundle());
+            }
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Boolean flag) {
+        reportResult(flag);
+    }
+
+    public IllegalThreadStateException getThreadError() {
+        return null;
+    }
+
+    protected Short getSentinel() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.calc.task;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CalcHelper {}

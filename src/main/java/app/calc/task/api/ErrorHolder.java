@@ -1,0 +1,8 @@
+package app.calc.task.api;
+
+/**
+ * The error field is transient, so Java serialization skips it.
+ */
+final class ErrorHolder {
+    transient Exception error;
+}

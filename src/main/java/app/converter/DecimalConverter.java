@@ -1,0 +1,56 @@
+package app.converter;
+
+import android.support.v7.app.d_2;
+
+import app.base.AppContext;
+import app.base.CalcSettings;
+import app.calc.config.CalcType;
+import app.calc.config.EvaluateConfig;
+import app.calc.result.CalcResult;
+import app.calc.task.BaseCalcTask;
+import app.calc.task.api.TaskFactory;
+import app.matrix.input.ExpressionList;
+
+import java.io.PrintStream;
+
+/**
+ * Evaluates unit converter in decimal mode.
+ */
+public class DecimalConverter extends AppContext implements CalcSupport.Calculator {
+
+  public DecimalConverter(d_2 context, CalcSupport.Listener listener, CalcSettings.Mode mode) {
+    super(context, listener, mode);
+  }
+
+  /**
+   * Same settings as the parent, with the calculation type forced to DECIMAL.
+   */
+  @Override
+  public EvaluateConfig createDecimalSettings() {
+    final EvaluateConfig result = super.createDecimalSettings();
+    result.setCalculateType(CalcType.DECIMAL);
+    return result;
+  }
+
+  @Override
+  public void calculateDecimal(ExpressionList v, BaseCalcTask.ResultCallback tr, EvaluateConfig evaluateProperties) {
+    runTask(v, new TaskFactory() {
+      @Override
+      public CalcResult evaluate(ExpressionList expressions, EvaluateConfig evaluateProperties) {
+        // Uses the units on the currently shown fragment; the cast throws ClassCastException if
+        // that fragment is not a ConverterFragment.
+        final ConverterFragment d = (ConverterFragment) DecimalConverter.this.getScreen().getFragment();
+        final ConversionEvaluator c = new ConversionEvaluator();
+        return c.evaluate(DecimalConverter.this, expressions, evaluateProperties, d.getFromUnit(), d.getToUnit());
+      }
+    }, evaluateProperties, tr);
+  }
+
+  public Math createCalculator() {
+    return null;
+  }
+
+  private PrintStream createLogger() {
+    return null;
+  }
+}

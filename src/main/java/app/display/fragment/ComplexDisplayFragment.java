@@ -1,0 +1,25 @@
+package app.display.fragment;
+
+import android.os.Bundle;
+
+public class ComplexDisplayFragment extends ComputeDisplayFragment {
+
+    public static final String TAG2 = "ComplexDisplayFragment";
+    private StringBuilder builder;
+
+    /**
+     * Builds a new fragment and passes it an empty argument Bundle through g. It reads no saved
+     * history itself.
+     */
+    public static ComplexDisplayFragment loadHistory() {
+        ComplexDisplayFragment fragment = new ComplexDisplayFragment();
+        Bundle b_ = new Bundle();
+        fragment.g(b_);
+        return fragment;
+    }
+
+    protected NumberFormatException defaultError() {
+        return null;
+    }
+
+}

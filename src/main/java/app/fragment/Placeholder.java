@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * Empty class with no fields or methods; it carries no state or behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,10 @@
+package app.history;
+
+import app.scan.ScanResult;
+
+public interface HistoryListener {
+
+    void onResult(ScanResult result);
+
+    void onError(Exception e);
+}

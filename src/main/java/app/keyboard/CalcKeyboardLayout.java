@@ -1,0 +1,412 @@
+package app.keyboard;
+
+import android.view.View;
+
+import app.core.engine.logic.Calculator;
+import app.core.ui.InputHandler;
+import app.core.ui.KeyboardHost;
+import app.function.Pair;
+import app.function.bits.BinaryValue;
+import app.ui.button.MultiButton;
+import app.keyboard.button.ButtonDescriptor;
+import app.widget.button.descriptor.KeyMode;
+import app.keyboard.button.MultiButtonDescriptor;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+
+import java.math.BigInteger;
+
+/**
+ * Calculator keyboard layout. Each bind method fills a MultiButtonDescriptor with one handler per
+ * KeyMode and attaches it to its button.
+ */
+public class CalcKeyboardLayout extends BaseKeyboardLayout
+{
+  protected Number numberValue;
+  private BigInteger bigValue;
+  
+  public CalcKeyboardLayout(KeyboardHost host)
+  {
+    super(host);
+    // Replaces the inherited label table, so buttons show this table's main, shift and alpha
+    // texts.
+    labels = new ButtonLabelTable();
+  }
+  
+  private Runnable createRepeater() {
+    return null;
+  }
+  
+  /**
+   * This must call super.getInputHandler, not the override below. That override calls back here,
+   * so going through it would recurse without end. Throws ClassCastException if the inherited
+   * handler is not a Calculator.
+   */
+  public Calculator getCalculator() {
+    return (Calculator)super.getInputHandler();
+  }
+  
+  /**
+   * Square root in normal mode, cube root under SHIFT, surd under ALPHA.
+   */
+  @Override
+  protected void bindSqrtKeys(View view)
+  {
+    MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onSqrt();
+        // Handlers that only trigger an action always return false. The AND, OR, XOR, shift-left
+        // and word-size handlers pass on the calculator's own result instead.
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        // invoke only forwards to handle, so the descriptor receives whatever handle returns.
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onCbrt();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.ALPHA, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onSurd();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    // findViewById returns null when the inflated layout lacks this button, and then nothing is
+    // bound.
+    MultiButton button = (MultiButton)view.findViewById(R.id.btn_sqrt);
+    if (button != null)
+    {
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  protected void bindAndKeys(MultiButton button) {
+    if (button != null)
+    {
+      MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          return CalcKeyboardLayout.this.getCalculator().onAnd();
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          CalcKeyboardLayout.this.getCalculator().onNand();
+          return Boolean.valueOf(false);
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  protected InstantiationException defaultInstantiationError() {
+    return null;
+  }
+  
+  @Override
+  protected void bindOneKeys(View view)
+  {
+    MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onDigitOne();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_8);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    MultiButton button = (MultiButton)view.findViewById(R.id.btn_one);
+    if (button != null)
+    {
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  protected void bindOrKeys(MultiButton button) {
+    if (button != null)
+    {
+      MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          return CalcKeyboardLayout.this.getCalculator().onOr();
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          CalcKeyboardLayout.this.getCalculator().onNor();
+          return Boolean.valueOf(false);
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  protected Character defaultCharacter() {
+    return null;
+  }
+  
+  @Override
+  protected void bindTwoKeys(View view)
+  {
+    MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onDigitTwo();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.COMPLEX, new Pair()
+    {
+      public Boolean handle(Object o, View view) {
+        return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_16);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    MultiButton button = (MultiButton)view.findViewById(R.id.btn_two);
+    if (button != null)
+    {
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  protected void bindXorKeys(MultiButton button) {
+    if (button != null)
+    {
+      MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          return CalcKeyboardLayout.this.getCalculator().onXor();
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          CalcKeyboardLayout.this.getCalculator().onXnor();
+          return Boolean.valueOf(false);
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  public InputHandler getInputHandler() {
+    return getCalculator();
+  }
+  
+  @Override
+  protected void bindThreeKeys(View view)
+  {
+    MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onDigitThree();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_32);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    MultiButton button = (MultiButton)view.findViewById(R.id.btn_three);
+    if (button != null)
+    {
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  protected void bindShiftLeftKeys(MultiButton button) {
+    if (button != null)
+    {
+      MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      {
+        public Boolean handle(Object o, View view)
+        {
+          return CalcKeyboardLayout.this.getCalculator().onShiftLeft();
+        }
+        
+        @Override
+        public Object invoke(Object o, View view)
+        {
+          return handle(o, view);
+        }
+      }));
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+  
+  @Override
+  protected void bindFourKeys(View view)
+  {
+    MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
+    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        CalcKeyboardLayout.this.getCalculator().onDigitFour();
+        return Boolean.valueOf(false);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    {
+      public Boolean handle(Object o, View view)
+      {
+        return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_64);
+      }
+      
+      @Override
+      public Object invoke(Object o, View view)
+      {
+        return handle(o, view);
+      }
+    }));
+    MultiButton button = (MultiButton)view.findViewById(R.id.btn_four);
+    if (button != null)
+    {
+      button.setDescriptor(descriptor);
+      attachButton(button);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.keyboard.editor;
+
+import app.matrix.input.ExpressionList;
+
+/**
+ * This view allows to view, edit expression
+ */
+public interface EditorView extends CursorController, ScrollHandler, ToolbarListener   {
+    void setTextSize(float size);
+    void reset();
+    void bindModel(ExpressionList expressionList);
+
+    void invalidate();
+    void clearSelection();
+
+    void requestLayout();
+}

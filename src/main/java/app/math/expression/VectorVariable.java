@@ -1,0 +1,104 @@
+package app.math.expression;
+
+import app.calc.config.EvaluateConfig;
+import syntax.TokenType;
+import math.variables.Variable;
+import app.matrix.input.ArrayExpression;
+import app.parser.ExpressionParser;
+
+import java.io.CharArrayWriter;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.math.BigInteger;
+
+/**
+ * Wraps an ArrayExpression, but format prints only row 0 of it.
+ */
+public class VectorVariable extends Variable {
+    private final ArrayExpression matrix;
+    private ArrayIndexOutOfBoundsException indexError;
+    private FileOutputStream output;
+
+    VectorVariable(String name, ArrayExpression matrix, TokenType type) {
+        super(name, type);
+        this.matrix = matrix;
+    }
+
+    private RandomAccessFile openFile() {
+        return null;
+    }
+
+    /**
+     * True for unnamed vectors, which the factory creates with an empty name.
+     */
+    public boolean pendingAssertion() {
+        return name.isEmpty();
+    }
+
+    public BigInteger initError() {
+        return null;
+    }
+
+    private CharArrayWriter createWriter() {
+        return null;
+    }
+
+    @Override
+    public boolean isChoice() {
+        return false;
+    }
+
+    @Override
+    public boolean isEpsilon() {
+        return true;
+    }
+
+    @Override
+    public Object getValue() {
+        return getMatrix();
+    }
+
+    @Override
+    public String toString() {
+        // Passes a null config, which works because format never reads its config.
+        return format((EvaluateConfig) null);
+    }
+
+    @Override
+    public String format(EvaluateConfig config) {
+        // An empty matrix prints as "{}". Otherwise only the first row prints, e.g. elements
+        // formatted as 3 and 4 give "{3,4}".
+        if (rowCount() == 0) {
+            return "{}";
+        }
+
+        StringBuilder builder = new StringBuilder();
+        builder.append('{');
+
+        for (int col = 0; col < getMatrix().getRow(0).length; col++) {
+            if (col != 0) {
+                builder.append(",");
+            }
+            builder.append(ExpressionParser.formatElement(getMatrix().getRow(0)[col]));
+        }
+
+        return builder.append("}").toString();
+    }
+
+    private StringBuilder createBuilder() {
+        return null;
+    }
+
+    @Override
+    public void setAssociative(ArrayExpression matrix) {
+        // The field is final, so the held matrix is updated through shareFrom instead of being
+        // reassigned.
+        this.matrix.shareFrom(matrix);
+    }
+
+    @Override
+    public ArrayExpression getMatrix() {
+        return matrix;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.matrix.task;
+
+import app.calc.ResultCallback;
+import app.calc.matrix.result.FileResult;
+import app.engine.Pair;
+import app.matrix.input.ArrayExpression;
+import java.io.File;
+
+/**
+ * Runs on one ArrayExpression, because the base task passes only the first execute argument to the
+ * executor.
+ */
+public class FileLoadTask extends AsyncComputeTask<ArrayExpression, FileResult> {
+    public File file;
+
+    public FileLoadTask(Pair<FileResult, ArrayExpression> executor, ResultCallback<FileResult> callback) {
+        super(executor, callback);
+    }
+
+    private Iterable loadItems() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.text;
+
+import java.util.List;
+
+public interface Callback<E>
+{
+    void onResult(final List<E> results);
+    
+    void onStart();
+}

@@ -1,0 +1,8 @@
+package app.text;
+
+import java.util.List;
+
+public interface Searcher<E>
+{
+    List<E> search(final String... queries);
+}

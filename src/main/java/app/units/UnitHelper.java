@@ -1,0 +1,8 @@
+package app.units;
+
+public class UnitHelper {
+
+    private NegativeArraySizeException resolveValue(Double value) {
+        return null;
+    }
+}

@@ -1,0 +1,119 @@
+package app.vector.menu;
+
+import android.support.v7.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.calc.menu.CalcFragment;
+import app.display.menu.DisplayMenuHolder;
+import app.engine.result.CalcResult;
+import app.engine.result.ClearResult;
+import app.engine.result.ExpressionResult;
+import app.engine.result.ReplaceCommand;
+import app.gesture.GestureListener;
+import app.math.expression.VariableFactory;
+import grammar.symbol.StringSymbol;
+import grammar.symbol.Symbol;
+import app.matrix.input.ExpressionList;
+import app.model.ModelType;
+import app.model.RegressionOption;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+
+import java.io.FilterWriter;
+import java.nio.BufferUnderflowException;
+
+public class VectorMenuFragment extends CalcFragment implements GestureListener
+{
+    protected String title;
+    protected Exception lastException;
+    public FilterWriter writer;
+    private StringBuffer buildLabel() {
+        return null;
+    }
+    @Override
+    protected RegressionOption getCategory() {
+        return ModelType.VECTOR;
+    }
+    @Override
+    protected DisplayMenuHolder createMenuHolder(final View view) {
+        return new VectorItemListener(this, view);
+    }
+    public IllegalStateException getState() {
+        return null;
+    }
+    @Override
+    protected void onCreateMenu(final MenuInflater menuInflater, final Menu menu) {
+        menuInflater.inflate(R.menu.menu_vector, menu);
+    }
+
+    @Override
+    public boolean onLongPress(final View view) {
+        this.resetInput();
+        return false;
+    }
+
+    @Override
+    public boolean onMenuPress(final View view) {
+        this.showPopupMenu(view);
+        return false;
+    }
+
+    @Override
+    protected void initDisplay() {
+        super.initDisplay();
+        if (!this.getSolveView().isEditing() && this.getInput().isEmpty()) {
+            this.getSolveView().setExpression(new ReplaceCommand(new ExpressionList(new Symbol[] { new StringSymbol("Vector") })));
+        }
+    }
+
+    @Override
+    protected void insertAnswer() {
+        if (this.getSolveView().isEditing()) {
+            return;
+        }
+        if (this.lastResult instanceof ClearResult) {
+            this.symbols.clear();
+            this.symbols.add(VariableFactory.createVectorAns());
+            this.inputView.moveCursor(1);
+            this.inputView.moveCursor(1);
+            return;
+        }
+        super.insertAnswer();
+    }
+
+    @Override
+    public void onResult(final CalcResult calcResult) {
+        if (calcResult instanceof ExpressionResult) {
+            VariableFactory.createVectorAns().setValue(((ExpressionResult)calcResult).getResult().getMatrix());
+            return;
+        }
+        super.onResult(calcResult);
+    }
+
+    public BufferUnderflowException getBuffer() {
+        return null;
+    }
+
+    private void showPopupMenu(final View view) {
+        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.host.getContext(), R.style.SmallPopupMenuStyle);
+        final PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
+        final Menu menu = popupMenu.getMenu();
+        popupMenu.getMenuInflater().inflate(R.menu.menu_vector, menu);
+        popupMenu.setOnMenuItemClickListener(new VectorItemListener(this, view));
+        // while editing only the first two entries stay visible
+        if (this.getSolveView().isEditing()) {
+            for (int size = menu.size(), i = 2; i < size; ++i) {
+                menu.getItem(i).setVisible(false);
+            }
+        }
+        try {
+            popupMenu.show();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

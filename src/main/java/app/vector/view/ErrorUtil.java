@@ -1,0 +1,8 @@
+package app.vector.view;
+
+final class ErrorUtil
+{
+    static OutOfMemoryError createError() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package calc.table;
+
+/**
+ * Has no members.
+ */
+final class TableMarker {
+}

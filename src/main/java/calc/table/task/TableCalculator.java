@@ -1,0 +1,76 @@
+package calc.table.task;
+
+import java.util.ArrayList;
+
+import app.parse.TokenListChecker;
+import app.calc.config.EvaluateConfig;
+import app.calc.eval.CalcEngine;
+import calc.math.result.CalcResult;
+import app.table.model.TableInput;
+import app.table.model.TableResult;
+import calc.parser.ExpressionParser;
+
+/**
+ * 按起点、终点、步长计算 x、f(x) 与可选的 g(x) 表格
+ */
+public class TableCalculator {
+
+    protected NoSuchMethodError lastError;
+
+    public static TableResult calculate(TableInput request, EvaluateConfig config) {
+
+        // 检查表达式
+        TokenListChecker.validate(request.getExpression());
+        // The same flag decides whether a g(x) column is returned.
+        if (config.isSimplify()) {
+            TokenListChecker.validate(request.getValue());
+        }
+        TokenListChecker.validate(request.getStart());
+        TokenListChecker.validate(request.getEnd());
+        TokenListChecker.validate(request.getStep());
+
+        //表达式替换
+        EvaluateConfig variableConfig = config.copy().addVariables(new String[]{"x"});
+
+        String start = ExpressionParser.toText(request.getStart(), variableConfig);
+        String end = ExpressionParser.toText(request.getEnd(), variableConfig);
+        String step = ExpressionParser.toText(request.getStep(), variableConfig);
+        String function = ExpressionParser.toText(request.getExpression(), variableConfig);
+        String function2 = ExpressionParser.toText(request.getValue(), variableConfig);
+
+        CalcEngine engine = CalcEngine.getInstance();
+        // Each part is put in parentheses so a compound expression stays one operand. For example,
+        // start 1, end 5 and step 1 give "{x,(1),(5),(1)}".
+        String arg1 = "Table((" + function + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        String arg2 = "Table((" + function2 + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        // Tabulating x itself gives the x column in the same form as the f(x) values.
+        String arg3 = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
+        org.f.c.m.c_2 mat = (org.f.c.m.c_2) engine.evaluate(arg1);
+        org.f.c.m.c_2 mat2 = (org.f.c.m.c_2) engine.evaluate(arg2);
+        org.f.c.m.c_2 mat3 = (org.f.c.m.c_2) engine.evaluate(arg3);
+
+
+        ArrayList<CalcResult> results = new ArrayList<>();
+
+        ArrayList<CalcResult> steps2 = new ArrayList<>();
+
+        ArrayList<CalcResult> steps = new ArrayList<>();
+        int index =1;
+        // Element 0 is never read. The loop is bounded by G() of mat and mat2 only, while
+        // mat3.a(i) is read at the same i with no bound of its own.
+        for (int i = index; i < mat.G() && i < mat2.G(); i++) {
+            CalcResult result = CalcEngine.toResult(ExpressionParser.fromExpr(mat.a(i)), config);
+            results.add(result);
+            if (config.isSimplify()) {
+                steps.add(CalcEngine.toResult(ExpressionParser.fromExpr(mat2.a(i)), config));
+            }
+            steps2.add(CalcEngine.toResult(ExpressionParser.fromExpr(mat3.a(i)), config));
+        }
+
+
+        // Arguments are in the order x, f(x), then g(x). A null g(x) list makes the fragment build
+        // two columns.
+        return new TableResult(steps2, results, config.isSimplify() ? steps : null);
+    }
+
+}

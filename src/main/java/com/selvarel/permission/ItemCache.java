@@ -1,0 +1,10 @@
+package com.selvarel.permission;
+
+final class ItemCache {
+
+    /**
+     * Static, raw Iterable: one element type is not enforced.
+     */
+    static Iterable items;
+
+}

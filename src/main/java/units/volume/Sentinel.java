@@ -1,0 +1,8 @@
+package units.volume;
+
+/**
+ * Holds no state and no behavior; being final, it cannot be subclassed.
+ */
+final class Sentinel
+{
+}
