@@ -120,27 +120,27 @@ public class Constant extends Symbol
 	}	
 
     /** 
-     * @see app.algebra.Symbol#writeJson(app.matrix.input.ExpressionList, org.json.JSONObject)
+     * @see app.algebra.Symbol#toJson(app.matrix.input.ExpressionList, org.json.JSONObject)
      */
 	@Override 
-	public void writeJson(ExpressionList out, JSONObject json) throws JSONException 
+	public void toJson(ExpressionList out, JSONObject json) throws JSONException 
 	{
 		json.put("stringConstant", this.stringConstant);
 		json.put("name", this.name);
 		json.put("machineExpression", this.machineExpression);
-		super.writeJson(out, json);
+		super.toJson(out, json);
 	}
 	
 	
 	 /** 
-	  * @see app.algebra.Symbol#readJson(org.json.JSONObject)
+	  * @see app.algebra.Symbol#fromJson(org.json.JSONObject)
 	  */
 	@Override 
-	public void readJson(JSONObject json) throws JSONException 
+	public void fromJson(JSONObject json) throws JSONException 
 	{
-		// Base fields are restored first, then the three fields that writeJson adds. All three
+		// Base fields are restored first, then the three fields that toJson adds. All three
 		// keys must be present, or getString or getBoolean throws JSONException.
-		super.readJson(json);
+		super.fromJson(json);
 		this.name = json.getString("name");
 		this.machineExpression = json.getString("machineExpression");
 		this.stringConstant = json.getBoolean("stringConstant");

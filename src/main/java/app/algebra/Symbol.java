@@ -96,9 +96,9 @@ public abstract class Symbol extends grammar.symbol.Symbol implements ValueHolde
 	 * @throws JSONException the JSON exception
 	 */
 	@Override
-	public void writeJson(ExpressionList out, JSONObject json) throws JSONException 
+	public void toJson(ExpressionList out, JSONObject json) throws JSONException 
 	{
-		super.writeJson(out, json);
+		super.toJson(out, json);
 		// Added after the base fields. VariableStore.parseToken recognises tokens by this tag when
 		// reading JSON back.
 		json.put("tokenClass", "variable");

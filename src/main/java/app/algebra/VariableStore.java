@@ -64,7 +64,7 @@ public class VariableStore implements Serializable
 	 */
 	public static grammar.symbol.Symbol parseToken(TokenType type, JSONObject representation) throws JSONException 
 	{
-		// Only tokens tagged tokenClass "variable" (the tag Symbol.writeJson adds) are rebuilt;
+		// Only tokens tagged tokenClass "variable" (the tag app.algebra.Symbol.toJson adds) are rebuilt;
 		// anything else returns null. A missing "tokenClass" or "symbol" key throws JSONException.
 		if (representation.getString("tokenClass").equals("variable")) {
 			return getVariable(representation.getString("symbol"));

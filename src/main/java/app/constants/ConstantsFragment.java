@@ -18,7 +18,7 @@ import app.calc.result.CalcResult;
 import app.calc.task.ResultCallbackAdapter;
 import syntax.TokenType;
 import app.algebra.Constant;
-import app.math.symbol.Symbol;
+import grammar.symbol.Symbol;
 import app.ui.base.BaseFragment;
 import com.tool.calculator.casio.fx991.es.plus.R;
 

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.algebra.MetricUnit;
-import app.math.symbol.Symbol;
+import grammar.symbol.Symbol;
 import app.ui.base.BaseFragment;
 import com.tool.calculator.casio.fx991.es.plus.R;
 

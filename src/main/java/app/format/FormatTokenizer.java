@@ -9,7 +9,7 @@ import calc.brackets.BracketFactory;
 import calc.token.DigitTokenFactory;
 import calc.token.NumberToken;
 import app.token.operator.OperatorFactory;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 import grammar.symbol.StringSymbol;
 
 /**

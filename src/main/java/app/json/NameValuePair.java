@@ -1,7 +1,7 @@
 package app.json;
 
 import app.matrix.input.ExpressionList;
-import app.serial.SymbolAttributes;
+import grammar.symbol.JsonSerializable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Serialised as a JSON object with "name" and "value" keys; saving and loading must use the same
  * two keys.
  */
-public class NameValuePair implements SymbolAttributes {
+public class NameValuePair implements JsonSerializable {
     private String name;
     private String value;
 
@@ -24,13 +24,13 @@ public class NameValuePair implements SymbolAttributes {
     }
 
     @Override
-    public void saveToJson(ExpressionList list, JSONObject jsonObject) throws JSONException {
+    public void toJson(ExpressionList list, JSONObject jsonObject) throws JSONException {
         jsonObject.put("name", name);
         jsonObject.put("value", value);
     }
 
     @Override
-    public void loadFromJson(JSONObject jsonObject) throws JSONException {
+    public void fromJson(JSONObject jsonObject) throws JSONException {
         // getString throws JSONException if either key is absent.
         name = jsonObject.getString("name");
         value = jsonObject.getString("value");

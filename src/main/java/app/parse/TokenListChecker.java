@@ -12,7 +12,7 @@ import app.parse.error.UnbalancedBracketError;
 import app.preprocess.TokenPreprocessor;
 import syntax.TokenType;
 import calc.brackets.Bracket;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Checks token lists before they are evaluated.
@@ -77,7 +77,7 @@ public class TokenListChecker {
     private static void disableBlocks(ExpressionList tokens) {
         // turn the debug flags of the tokens off.
         for (Symbol token : tokens) {
-            token.setDebugFlag(false);
+            token.setErrorToken(false);
         }
     }
 

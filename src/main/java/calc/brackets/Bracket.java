@@ -105,7 +105,7 @@ public class Bracket extends Symbol {
 	 *         {@code false} otherwise
 	 */
 	@Override
-	public boolean canFollow(Symbol symbol) {
+	public boolean matches(Symbol symbol) {
 		boolean flag = false;
 		// Called with this as the closing bracket and symbol as the opening one. The second branch
 		// of matches handles that order.
@@ -120,7 +120,7 @@ public class Bracket extends Symbol {
 	}
 
 	@Override
-	public Associativity getAssociativity() {
+	public Associativity getAssociative() {
 		return isOpening() ? Associativity.PREFIX : Associativity.NONE;
 	}
 

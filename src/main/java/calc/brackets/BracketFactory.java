@@ -342,14 +342,14 @@ public class BracketFactory {
 		}
 
 		@Override
-		public void writeJson(ExpressionList list, JSONObject json) throws JSONException {
+		public void toJson(ExpressionList list, JSONObject json) throws JSONException {
 			json.put("showSymbol", showSymbol);
-			super.writeJson(list, json);
+			super.toJson(list, json);
 		}
 
 		@Override
-		public void readJson(JSONObject json) throws JSONException {
-			super.readJson(json);
+		public void fromJson(JSONObject json) throws JSONException {
+			super.fromJson(json);
 			showSymbol = json.getBoolean("showSymbol");
 		}
 
@@ -384,16 +384,16 @@ public class BracketFactory {
 		}
 
 		@Override
-		public void writeJson(ExpressionList list, JSONObject json) throws JSONException {
+		public void toJson(ExpressionList list, JSONObject json) throws JSONException {
 			json.put("showSymbol", showSymbol);
-			super.writeJson(list, json);
+			super.toJson(list, json);
 		}
 
 		@Override
-		public void readJson(JSONObject json) throws JSONException {
-			super.readJson(json);
+		public void fromJson(JSONObject json) throws JSONException {
+			super.fromJson(json);
 			showSymbol = json.getBoolean("showSymbol");
-			// Runs after super.readJson, so symbolText ends up matching the restored flag.
+			// Runs after super.fromJson, so symbolText ends up matching the restored flag.
 			setShowSymbol(showSymbol);
 		}
 		
@@ -424,14 +424,14 @@ public class BracketFactory {
 		}
 
 		@Override
-		public void writeJson(ExpressionList list, JSONObject json) throws JSONException {
+		public void toJson(ExpressionList list, JSONObject json) throws JSONException {
 			json.put("showSymbol", showSymbol);
-			super.writeJson(list, json);
+			super.toJson(list, json);
 		}
 
 		@Override
-		public void readJson(JSONObject json) throws JSONException {
-			super.readJson(json);
+		public void fromJson(JSONObject json) throws JSONException {
+			super.fromJson(json);
 			showSymbol = json.getBoolean("showSymbol");
 			setShowSymbol(showSymbol);
 		}
@@ -463,25 +463,25 @@ public class BracketFactory {
 		}
 
 		@Override
-		public void writeJson(ExpressionList list, JSONObject json) throws JSONException {
+		public void toJson(ExpressionList list, JSONObject json) throws JSONException {
 			json.put("showSymbol", showSymbol);
-			super.writeJson(list, json);
+			super.toJson(list, json);
 		}
 
 		@Override
-		public void readJson(JSONObject json) throws JSONException {
-			super.readJson(json);
+		public void fromJson(JSONObject json) throws JSONException {
+			super.fromJson(json);
 			showSymbol = json.getBoolean("showSymbol");
 			setShowSymbol(showSymbol);
 		}
 
 		@Override
-		public boolean canFollow(Symbol symbol) {
+		public boolean matches(Symbol symbol) {
 			return symbol != null && symbol.getType() == TokenType.B_TERM_OPEN;
 		}
 
 		@Override
-		public boolean isClosingSymbol(Symbol symbol) {
+		public boolean matchesClosing(Symbol symbol) {
 			// True only for another term-close symbol. Null gives false.
 			return symbol != null && symbol.getType() == TokenType.B_TERM_CLOSE;
 		}

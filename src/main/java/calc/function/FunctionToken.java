@@ -57,20 +57,20 @@ public class FunctionToken extends Symbol {
     }
 
     @Override
-    public void writeJson(ExpressionList list, JSONObject object) throws JSONException {
-        // The key is "paramsCount", and readJson requires it because getInt throws JSONException
+    public void toJson(ExpressionList list, JSONObject object) throws JSONException {
+        // The key is "paramsCount", and fromJson requires it because getInt throws JSONException
         // when it is absent. machineExpr is written only when non-null.
         object.put("paramsCount", this.paramCount);
         if (this.machineExpr != null) {
             object.put("machineExpr", this.machineExpr);
         }
 
-        super.writeJson(list, object);
+        super.toJson(list, object);
     }
 
     @Override
-    public void readJson(JSONObject object) throws JSONException {
-        super.readJson(object);
+    public void fromJson(JSONObject object) throws JSONException {
+        super.fromJson(object);
         this.paramCount = object.getInt("paramsCount");
         // A missing machineExpr leaves the constructor's value in place.
         if (object.has("machineExpr")) {

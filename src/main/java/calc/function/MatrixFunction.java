@@ -37,17 +37,17 @@ public class MatrixFunction extends FunctionToken {
     }
 
     @Override
-    public void writeJson(ExpressionList list, JSONObject object) throws JSONException {
+    public void toJson(ExpressionList list, JSONObject object) throws JSONException {
         // Row and col are written before the base fields. Both are required on read, since getInt
         // throws JSONException when either is missing.
         object.put("row", this.row);
         object.put("col", this.col);
-        super.writeJson(list, object);
+        super.toJson(list, object);
     }
 
     @Override
-    public void readJson(JSONObject object) throws JSONException {
-        super.readJson(object);
+    public void fromJson(JSONObject object) throws JSONException {
+        super.fromJson(object);
         this.row = object.getInt("row");
         this.col = object.getInt("col");
     }

@@ -69,13 +69,13 @@ public class DigitTokenFactory {
         }
 
         // Any other type needs a non-null json whose "tokenClass" is "number", the value
-        // NumberToken.serialize writes; otherwise the result is null.
+        // NumberToken.toJson writes; otherwise the result is null.
         if (!json.has("tokenClass") || !json.getString("tokenClass").equals("number")) {
             return null;
         }
 
         // The token starts as "0" in base 10; the saved "value" and "displayRadix" are not read
-        // here but by NumberToken.deserialize.
+        // here but by NumberToken.fromJson.
         return new NumberToken("0");
     }
 

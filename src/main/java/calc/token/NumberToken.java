@@ -178,7 +178,6 @@ public class NumberToken extends Symbol {
      *
      * @return string value for this number
      */
-    @Override
     public String valueString() {
         // Base 10 returns the text as received, so "1.50" keeps its trailing zero.
         if (radix == 10) {
@@ -224,8 +223,8 @@ public class NumberToken extends Symbol {
      * @throws JSONException     if an error occurs when processing JSON
      */
     @Override
-    public void serialize(ExpressionList list, JSONObject json) throws JSONException {
-        super.serialize(list, json);
+    public void toJson(ExpressionList list, JSONObject json) throws JSONException {
+        super.toJson(list, json);
         // bitWidth is not written, so a deserialized token keeps its current width. "tokenClass"
         // is the key DigitTokenFactory.tokenForType checks.
         json.put("value", text);
@@ -241,8 +240,8 @@ public class NumberToken extends Symbol {
      * @throws JSONException     if an error occurs when processing JSON
      */
     @Override
-    public void deserialize(JSONObject json) throws JSONException {
-        super.deserialize(json);
+    public void fromJson(JSONObject json) throws JSONException {
+        super.fromJson(json);
         text = json.getString("value");
         rationalize = json.getBoolean("rationalize");
         // displayRadix must be read before the re-parse below, which chooses BigDecimal or

@@ -67,7 +67,7 @@ public abstract class Symbol implements
     }
 
     public boolean isStart() {
-        return false;
+        return attributes.isStart();
     }
 
     public boolean isFixed() {
@@ -283,6 +283,64 @@ public abstract class Symbol implements
     @Override
     public boolean isErrorToken() {
         return attributes.isErrorToken();
+    }
+
+    /** The text shown for this symbol; subclasses with a separate label override it. */
+    public String getLabel() {
+        return symbolText;
+    }
+
+    /** A short description for lists of symbols. */
+    public String describe() {
+        return getDisplayName();
+    }
+
+    public final void setSpaceBefore(final boolean spaceBefore) {
+        attributes.setSpaceBefore(spaceBefore);
+    }
+
+    public final void setSpaceAfter(final boolean spaceAfter) {
+        attributes.setSpaceAfter(spaceAfter);
+    }
+
+    public final void setBreakable(final boolean breakable) {
+        attributes.setBreakable(breakable);
+    }
+
+    public final void setVisible(final boolean visible) {
+        attributes.setVisible(visible);
+    }
+
+    public final void setLeftParenthesized(final boolean leftParenthesized) {
+        attributes.setLeftParenthesized(leftParenthesized);
+    }
+
+    public final void setRightParenthesized(final boolean rightParenthesized) {
+        attributes.setRightParenthesized(rightParenthesized);
+    }
+
+    public final void setParenthesized(final boolean parenthesized) {
+        attributes.setParenthesized(parenthesized);
+    }
+
+    public final void setSpaced(final boolean spaced) {
+        attributes.setSpaced(spaced);
+    }
+
+    public final void setStretchy(final boolean stretchy) {
+        attributes.setStretchy(stretchy);
+    }
+
+    public final void setEditable(final boolean editable) {
+        attributes.setEditable(editable);
+    }
+
+    public final void setAnchor(final boolean anchor) {
+        attributes.setAnchor(anchor);
+    }
+
+    public final void setStart(final boolean start) {
+        attributes.setStart(start);
     }
 
     @Override

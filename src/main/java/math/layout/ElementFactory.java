@@ -7,7 +7,7 @@ import syntax.TokenType;
 import app.algebra.Constant;
 import app.expr.node.BaseOperator;
 import grammar.symbol.StringSymbol;
-import math.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 import app.text2.TextStyle;
 import app.core.layout.LayoutListener;
 import app.core.layout.ViewLayout;
@@ -43,15 +43,15 @@ public class ElementFactory {
         ElementView element;
         LinearLayout.LayoutParams params;
 
-        // Empty blocks and bracket terms that have attributes return here, so they never get the
+        // Empty blocks and term brackets that show a symbol return here, so they never get the
         // operator, constant or switch handling below.
         if (symbol.getType() == TokenType.EMPTY_BLOCK) {
             return createEmptyBlock(textStyle, symbol);
         } else if (symbol.getType() == TokenType.B_TERM_OPEN
-                && !symbol.getAttributes().isEmpty()) {
+                && !symbol.getSymbol().isEmpty()) {
             return createLeftBracket(textStyle, symbol);
         } else if (symbol.getType() == TokenType.B_TERM_CLOSE
-                && !symbol.getAttributes().isEmpty()) {
+                && !symbol.getSymbol().isEmpty()) {
             return createRightBracket(textStyle, symbol);
         }
 

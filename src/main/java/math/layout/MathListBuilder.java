@@ -3,7 +3,7 @@ package math.layout;
 import com.common.function.Condition;
 import syntax.TokenType;
 import grammar.symbol.StringSymbol;
-import math.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 import calc.token.ConstantToken;
 import app.text2.TextStyle;
 import app.text2.TokenizerConfig;

@@ -5,7 +5,7 @@ import android.support.v4.util.ArraySet;
 
 import app.calc.function.FunctionRegistry;
 import app.matrix.input.ExpressionList;
-import app.serial.SymbolAttributes;
+import grammar.symbol.JsonSerializable;
 import app.settings.Settings;
 import calc.stat.data.RegressionType;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Calculator configuration.
  */
-public class EvaluateConfig implements SymbolAttributes, Serializable, Cloneable {
+public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable {
 
     /**
      * MODE_DEFAULT and MODE_ALTERNATE are the display-mode values; a new config starts in
@@ -165,7 +165,7 @@ public class EvaluateConfig implements SymbolAttributes, Serializable, Cloneable
     }
 
     @Override
-    public void loadFrom(ExpressionList entities, JSONObject jsonObject) {
+    public void toJson(ExpressionList entities, JSONObject jsonObject) {
 
     }
 
@@ -178,7 +178,7 @@ public class EvaluateConfig implements SymbolAttributes, Serializable, Cloneable
     }
 
     @Override
-    public void saveTo(JSONObject jsonObject) {
+    public void fromJson(JSONObject jsonObject) {
 
     }
 

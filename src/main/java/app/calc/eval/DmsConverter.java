@@ -6,7 +6,7 @@ import app.calc.util.ListUtil;
 import app.calc.util.convert.Converter;
 import app.calc.result.CalcResult;
 import app.calc.result.DmsResult;
-import app.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 import org.f.c.e.d_2;
 import org.f.c.m.c_2;
 

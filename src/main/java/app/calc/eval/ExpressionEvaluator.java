@@ -1,7 +1,7 @@
 package app.calc.eval;
 
 import calc.function.FunctionFactory;
-import app.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 import java.io.FileNotFoundException;
 import java.io.StringReader;

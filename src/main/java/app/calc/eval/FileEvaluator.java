@@ -1,6 +1,6 @@
 package app.calc.eval;
 
-import app.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 import java.io.RandomAccessFile;
 import java.nio.ReadOnlyBufferException;

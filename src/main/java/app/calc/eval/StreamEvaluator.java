@@ -2,7 +2,7 @@ package app.calc.eval;
 
 import calc.function.FunctionFactory;
 import calc.function.FunctionToken;
-import app.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileReader;

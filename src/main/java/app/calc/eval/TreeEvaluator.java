@@ -8,7 +8,7 @@ import app.matrix.input.ExpressionList;
 import app.calc.result.CalcResult;
 import calc.brackets.BracketFactory;
 import app.parse.error.StreamParseError;
-import app.grammar.symbol.Symbol;
+import grammar.symbol.Symbol;
 import app.grammar.variable.Variable;
 import app.algebra.VariableStore;
 

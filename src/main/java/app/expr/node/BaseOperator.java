@@ -62,19 +62,19 @@ public abstract class BaseOperator extends Symbol {
     }
 
     @Override
-    public void writeJson(ExpressionList context, JSONObject json) throws JSONException {
+    public void toJson(ExpressionList context, JSONObject json) throws JSONException {
         // A null label writes no "operatorString" key, so a reload keeps whatever label the object
         // already had.
         if (label != null) {
             json.put("operatorString", label);
         }
-        super.writeJson(context, json);
+        super.toJson(context, json);
     }
 
     @Override
-    public void readJson(JSONObject json) throws JSONException {
+    public void fromJson(JSONObject json) throws JSONException {
         // Base fields are restored first; the label is replaced only when the key is present.
-        super.readJson(json);
+        super.fromJson(json);
         if (json.has("operatorString")){
             label = json.getString("operatorString");
         }

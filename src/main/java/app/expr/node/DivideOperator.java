@@ -42,7 +42,7 @@ public class DivideOperator extends BinaryOperator {
     }
 
     @Override
-    public Symbol copyToken() {
+    public Symbol copySymbol() {
         return duplicate();
     }
 

@@ -4,7 +4,7 @@ import java.io.CharArrayWriter;
 import java.math.BigDecimal;
 import java.nio.ByteOrder;
 
-import app.calc.parse.check.SymbolMatcher;
+import app.logic.rules.match.SymbolMatcher;
 import calc.brackets.Bracket;
 import grammar.symbol.Symbol;
 import syntax.Associativity;
@@ -34,7 +34,6 @@ public class PowerOperator extends BinaryOperator {
         return new BigDecimal(n.toString());
     }
 
-    @Override
     public boolean isValid(Symbol node) {
         if (node == null) {
             // A missing next node, as at the end of input, is accepted.
@@ -48,8 +47,8 @@ public class PowerOperator extends BinaryOperator {
                 }
             }
         }
-        // Anything SymbolMatcher matches is rejected; opening brackets also reach this check.
-        return !SymbolMatcher.matches(node);
+        // Anything SymbolMatcher rejects is refused; opening brackets also reach this check.
+        return !SymbolMatcher.rejects(node);
     }
 
     @Override

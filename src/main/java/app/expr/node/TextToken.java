@@ -23,15 +23,15 @@ public class TextToken extends PostfixOperator {
     }
 
     @Override
-    public void serialize(ExpressionList list, JSONObject json) throws JSONException {
-        super.serialize(list, json);
+    public void toJson(ExpressionList list, JSONObject json) throws JSONException {
+        super.toJson(list, json);
         // put replaces any "value" entry written by super.serialize.
         json.put("value", value);
     }
 
     @Override
-    public void deserialize(JSONObject json) throws JSONException {
-        super.deserialize(json);
+    public void fromJson(JSONObject json) throws JSONException {
+        super.fromJson(json);
         // Throws JSONException if "value" is missing.
         value = json.getString("value");
     }

@@ -2,7 +2,7 @@ package app.parse.error;
 
 import java.io.FilterOutputStream;
 import java.nio.DoubleBuffer;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Error for a call with the wrong number of arguments.

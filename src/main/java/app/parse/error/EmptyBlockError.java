@@ -3,7 +3,7 @@ package app.parse.error;
 import java.io.DataOutputStream;
 import java.io.InvalidObjectException;
 import java.io.StringReader;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Error for empty blocks in an expression.

@@ -4,7 +4,7 @@ import java.io.FileWriter;
 import java.io.NotSerializableException;
 import app.matrix.input.ExpressionList;
 import syntax.TokenType;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Extends RuntimeException directly, so code that catches ParserError does not catch this error.

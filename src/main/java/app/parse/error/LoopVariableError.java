@@ -4,7 +4,7 @@ import java.io.FileWriter;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.Writer;
-import app.token.algebra.Symbol;
+import app.algebra.Symbol;
 
 /**
  * Error for a variable used as a loop value.

@@ -2,7 +2,7 @@ package app.parse.error;
 
 import java.io.DataInputStream;
 import java.io.InvalidObjectException;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Error for a misplaced comma token.

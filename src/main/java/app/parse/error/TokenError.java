@@ -1,7 +1,7 @@
 package app.parse.error;
 
 import app.parse.ParserError;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * The base class of all errors associated with a {@link Symbol}.
@@ -71,7 +71,7 @@ public class TokenError extends ParserError {
         for (Symbol token : tokens) {
             // validate clears every flag before checking, so after a failed check only this
             // error's tokens stay flagged. A null array throws NullPointerException.
-            token.setDebugFlag(true);
+            token.setErrorToken(true);
         }
     }
 

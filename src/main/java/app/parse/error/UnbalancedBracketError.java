@@ -2,7 +2,7 @@ package app.parse.error;
 
 import java.io.FileWriter;
 import java.io.NotActiveException;
-import app.token.symbol.Symbol;
+import grammar.symbol.Symbol;
 
 /**
  * Error for a bracket without a matching partner.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import syntax.TokenType;
-import app.math.algebra.Symbol;
+import app.algebra.Symbol;
 import app.algebra.VariableStore;
 import grammar.symbol.StringSymbol;
 import app.math.token.Token;
