@@ -6,6 +6,9 @@ import java.io.StringWriter;
 
 import syntax.TokenType;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The Class ConstantFactory.
  */
@@ -22,6 +25,35 @@ public class ConstantFactory {
 		// The constructor is private: constants come only from the static factory methods, so this
 		// class is never instantiated.
 		super();
+	}
+
+	/**
+	 * The constant for a CONST_* or CONSTANT type, else null. A CONSTANT takes its name from the
+	 * "symbol" key; Constant.fromJson then restores the saved fields.
+	 */
+	public static Constant fromType(TokenType type, JSONObject json) throws JSONException {
+		switch (type) {
+		case CONST_PI:
+			return makePi();
+		case CONST_E:
+			return makeEuler();
+		case CONST_I:
+			return makeImaginary();
+		case CONST_TRUE:
+			return makeTrue();
+		case CONST_FALSE:
+			return makeFalse();
+		case CONST_INFINITY:
+			return makeInfinity();
+		case CONST_COMPLEX_INFINITY:
+			return makeComplexInfinity();
+		case CONST_INDETERMINATE:
+			return makeIndeterminate();
+		case CONSTANT:
+			return makeConstant(json.getString("symbol"));
+		default:
+			return null;
+		}
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class MetricUnit extends PostfixOperator {
 	 * @return the metric unit.
 	 * @throws JSONException the JSON exception.
 	 */
-	public static MetricUnit fromJson(JSONObject json) throws JSONException {
+	public static MetricUnit fromUnitJson(JSONObject json) throws JSONException {
 		// All three keys are required; a missing one throws JSONException before any unit is
 		// built.
 		final String symbolText = json.getString(MetricUnit.FACTOR_KEY);

@@ -18,7 +18,7 @@ import app.matrix.task.MatrixBatchTask;
 import app.matrix.task.ResultTask;
 import app.matrix.task.StreamTask;
 import app.core.model.InequalityMode;
-import app.math.Pair;
+import app.function.Pair;
 import app.calc.config.EvaluateConfig;
 import app.parse.WrappedParserError;
 import app.parse.error.CauseWrapperError;

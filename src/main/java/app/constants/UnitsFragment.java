@@ -128,7 +128,7 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject unitObject = jsonArray.getJSONObject(i);
                     // A JSONException from fromJson stops all remaining entries.
-                    units.add(MetricUnit.fromJson(unitObject));
+                    units.add(MetricUnit.fromUnitJson(unitObject));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -196,7 +196,7 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
              * handler calls it without a check.
              */
             public void bind(final MetricUnit unit, final ConstantsFragment.ConstantListener listener) {
-                nameView.setText(unit.getName());
+                nameView.setText(unit.getSymbol());
                 // Formats the order with %s plus a colon; an order of 3 shows as "3:".
                 numberView.setText(String.format("%s:", unit.getOrder()));
 

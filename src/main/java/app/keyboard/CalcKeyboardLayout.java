@@ -64,9 +64,9 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
-        // invoke only forwards to handle, so the descriptor receives whatever handle returns.
+        // apply only forwards to handle, so the descriptor receives whatever handle returns.
         return handle(o, view);
       }
     }));
@@ -79,7 +79,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -93,7 +93,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -121,7 +121,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -135,7 +135,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -162,7 +162,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -175,7 +175,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -201,7 +201,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -215,7 +215,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -242,7 +242,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -254,7 +254,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -280,7 +280,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -294,7 +294,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -322,7 +322,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -335,7 +335,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -361,7 +361,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         }
         
         @Override
-        public Object invoke(Object o, View view)
+        public Object apply(Object o, View view)
         {
           return handle(o, view);
         }
@@ -384,7 +384,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }
@@ -397,7 +397,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
       }
       
       @Override
-      public Object invoke(Object o, View view)
+      public Object apply(Object o, View view)
       {
         return handle(o, view);
       }

@@ -6,14 +6,14 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 
 import java.io.ObjectStreamField;
 
-import app.calc.ViewAction;
+import app.function.Pair;
 import app.main.screen.KeyHost;
 import app.ui.button.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
 import app.ui.button.variant.ButtonMode;
 
 // Binds the variable keys to their input actions; V and Z also get a SHIFT action.
-public class KeypadBinder implements ViewAction {
+public class KeypadBinder implements Pair<Object, KeyHost> {
 	protected IllegalStateException lastError;
 	
 	public KeypadBinder() {
@@ -23,7 +23,7 @@ public class KeypadBinder implements ViewAction {
 	 * Returns Boolean false when view is null and true otherwise. Keys missing from the layout are
 	 * skipped, so a partial keypad still binds.
 	 */
-	public Object bind(KeyHost host, View view) {
+	public Object apply(KeyHost host, View view) {
 		if (view == null) return false;
 		
 		// The order of these ids must match the order of actions below, because the loop pairs
@@ -35,8 +35,8 @@ public class KeypadBinder implements ViewAction {
 		
 		// Each NORMAL action inserts its variable and returns false. apply only forwards to
 		// perform, so both entry points behave the same.
-		ViewAction[] actions = {
-				new ViewAction() {
+		Pair[] actions = {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarX();
 						return false;
@@ -47,7 +47,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarY();
 						return false;
@@ -58,7 +58,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarR();
 						return false;
@@ -69,7 +69,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarS();
 						return false;
@@ -80,7 +80,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarT();
 						return false;
@@ -91,7 +91,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarU();
 						return false;
@@ -102,7 +102,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarV();
 						return false;
@@ -113,7 +113,7 @@ public class KeypadBinder implements ViewAction {
 						return perform(unused, ignored);
 					}
 				},
-				new ViewAction() {
+				new Pair() {
 					public Boolean perform(Object unused, View ignored) {
 						host.editor().insertVarZ();
 						return false;
@@ -139,7 +139,7 @@ public class KeypadBinder implements ViewAction {
 		// their NORMAL one. The SHIFT action returns whatever the editor's shift call returns.
 		MultiButton vBtn = (MultiButton) view.findViewById(R.id.btn_var_v);
 		if (vBtn != null) {
-			vBtn.setVariants(new ButtonDescriptor(ButtonMode.SHIFT, new ViewAction() {
+			vBtn.setVariants(new ButtonDescriptor(ButtonMode.SHIFT, new Pair() {
 				public Boolean perform(Object unused, View ignored) {
 					return host.editor().shiftVarV();
 				}
@@ -153,7 +153,7 @@ public class KeypadBinder implements ViewAction {
 		
 		MultiButton zBtn = (MultiButton) view.findViewById(R.id.btn_var_z);
 		if (zBtn != null) {
-			zBtn.setVariants(new ButtonDescriptor(ButtonMode.SHIFT, new ViewAction() {
+			zBtn.setVariants(new ButtonDescriptor(ButtonMode.SHIFT, new Pair() {
 				public Boolean perform(Object unused, View ignored) {
 					return host.editor().shiftVarZ();
 				}

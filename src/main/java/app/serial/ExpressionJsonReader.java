@@ -5,7 +5,7 @@ import syntax.TokenType;
 import calc.brackets.BracketFactory;
 import app.math.expression.OperatorFactory;
 import app.math.expression.VariableFactory;
-import app.token.function.FunctionFactory;
+import calc.function.FunctionFactory;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.ComparisonOperators;
 import calc.operators.BitFunctions;
@@ -14,7 +14,10 @@ import app.stats.token.StatConstants;
 import app.stats.token.StatTokenFactory;
 import grammar.symbol.StringSymbol;
 import grammar.symbol.Symbol;
-import app.token.variables.VariableFunctionFactory;
+import app.algebra.ConstantFactory;
+import app.algebra.VariableStore;
+import calc.token.DigitTokenFactory;
+import grammar.symbol.SymbolFactory;
 import math.variables.Variables;
 
 import java.io.FileInputStream;
@@ -46,7 +49,16 @@ public class ExpressionJsonReader implements ExpressionReader<JSONObject> {
             // Tokens are added in array order, which keeps the expression's original order.
             for (int i = 0; i < expr.length(); i++) {
                 JSONObject token = expr.getJSONObject(i);
-                expressions.add(parseToken(token));
+                Symbol symbol = parseToken(token);
+                // Each token then reads back what its own toJson wrote (number value, function
+                // parameter count, constant fields ...).
+                if (symbol != null) symbol.fromJson(token);
+                expressions.add(symbol);
+            }
+            // Dependencies are saved as indices into the list, so they are resolved once every
+            // token exists.
+            for (Symbol symbol : expressions) {
+                if (symbol != null) symbol.resolveDependencies(expressions);
             }
 
             return expressions;
@@ -85,16 +97,24 @@ public class ExpressionJsonReader implements ExpressionReader<JSONObject> {
         // lines changes which symbol class that type produces.
         if ((symbol = LogicOperators.parse(type, token)) != null) return symbol;
         if ((symbol = BitFunctions.parse(type, token)) != null) return symbol;
+        if ((symbol = SymbolFactory.createFromType(type, token)) != null) return symbol;
+        if ((symbol = DigitTokenFactory.tokenForType(type, token)) != null) return symbol;
         if ((symbol = BracketFactory.parse(type, token)) != null) return symbol;
-        if ((symbol = FunctionFactory.fromType(type, token)) != null) return symbol;
-        if ((symbol = VariableFunctionFactory.parse(type, token)) != null) return symbol;
+        if ((symbol = ConstantFactory.fromType(type, token)) != null) return symbol;
+        if ((symbol = math.variables.FunctionFactory.parse(type, token)) != null) return symbol;
         if ((symbol = Variables.parseExpression(type, token)) != null) return symbol;
         if ((symbol = ComparisonOperators.operatorForType(type, token)) != null) return symbol;
         if ((symbol = ArithmeticOperators.operatorForType(type, token)) != null) return symbol;
         if ((symbol = StatConstants.fromJson(type, token)) != null) return symbol;
-        if ((symbol = StatTokenFactory.parse(type, token)) != null) return symbol;
-        if ((symbol = OperatorFactory.parse(type, token)) != null) return symbol;
-        if ((symbol = VariableFactory.parse(type, token)) != null) return symbol;
+        if ((symbol = StatTokenFactory.fromJson(type, token)) != null) return symbol;
+        if ((symbol = OperatorFactory.createOperator(type, token)) != null) return symbol;
+        // These read "tokenClass" (functions, variables A..Ans, vector variables), which only such
+        // tokens carry.
+        if (token.has(Symbol.TOKEN_CLASS_KEY)) {
+            if ((symbol = FunctionFactory.fromType(type, token)) != null) return symbol;
+            if ((symbol = VariableStore.parseToken(type, token)) != null) return symbol;
+            if ((symbol = VariableFactory.fromJson(type, token)) != null) return symbol;
+        }
 
         // STRING is reached only when no factory claimed the type; every other unclaimed type
         // yields null.

@@ -61,6 +61,8 @@ public class FunctionToken extends Symbol {
         // The key is "paramsCount", and fromJson requires it because getInt throws JSONException
         // when it is absent. machineExpr is written only when non-null.
         object.put("paramsCount", this.paramCount);
+        // FunctionFactory.fromType restores FUNCTION-type tokens by this tag and their symbol.
+        object.put(TOKEN_CLASS_KEY, "function");
         if (this.machineExpr != null) {
             object.put("machineExpr", this.machineExpr);
         }

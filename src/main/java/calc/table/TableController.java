@@ -2,7 +2,7 @@ package calc.table;
 
 import android.view.View;
 
-import calc.math.Pair;
+import app.function.Pair;
 import calc.mode.AppContext;
 import calc.mode.LogHost;
 import app.table.model.TableInput;

@@ -19,13 +19,6 @@ public final class DisplayAttributes implements SymbolAttributes, JsonSerializab
      */
     private boolean canDelete = true, canPutCursorAfter = true, canPutCursorBefore = true, errorToken = false;
     private ReadOnlyBufferException bufferError;
-    /**
-     * Layout hints the token factories set; they are not saved to JSON, since the factory that
-     * rebuilds a token sets them again.
-     */
-    private boolean spaceBefore = true, spaceAfter = true, breakable = true, visible = true,
-            leftParenthesized = true, rightParenthesized = true, parenthesized = true, spaced = true,
-            stretchy = true, editable = true, anchor = false, start = false;
 
     public DisplayAttributes() {
     }
@@ -137,58 +130,5 @@ public final class DisplayAttributes implements SymbolAttributes, JsonSerializab
     @Override
     public boolean isErrorToken() {
         return errorToken;
-    }
-
-    public void setSpaceBefore(final boolean spaceBefore) {
-        this.spaceBefore = spaceBefore;
-    }
-
-    public void setSpaceAfter(final boolean spaceAfter) {
-        this.spaceAfter = spaceAfter;
-    }
-
-    public void setBreakable(final boolean breakable) {
-        this.breakable = breakable;
-    }
-
-    public void setVisible(final boolean visible) {
-        this.visible = visible;
-    }
-
-    public void setLeftParenthesized(final boolean leftParenthesized) {
-        this.leftParenthesized = leftParenthesized;
-    }
-
-    public void setRightParenthesized(final boolean rightParenthesized) {
-        this.rightParenthesized = rightParenthesized;
-    }
-
-    public void setParenthesized(final boolean parenthesized) {
-        this.parenthesized = parenthesized;
-    }
-
-    public void setSpaced(final boolean spaced) {
-        this.spaced = spaced;
-    }
-
-    public void setStretchy(final boolean stretchy) {
-        this.stretchy = stretchy;
-    }
-
-    public void setEditable(final boolean editable) {
-        this.editable = editable;
-    }
-
-    /** Marks the first cell of a matrix template, whose dependencies are the other cells. */
-    public void setAnchor(final boolean anchor) {
-        this.anchor = anchor;
-    }
-
-    public void setStart(final boolean start) {
-        this.start = start;
-    }
-
-    public boolean isStart() {
-        return start;
     }
 }

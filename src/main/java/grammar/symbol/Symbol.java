@@ -43,6 +43,14 @@ public abstract class Symbol implements
     /** Dependency indices as read by fromJson. */
     private JSONArray dependencyArray;
     private DisplayAttributes attributes;
+    /**
+     * Layout hints the token factories set. They are not saved to JSON, since the factory that
+     * rebuilds a token sets them again. anchor marks the first cell of a matrix template, whose
+     * dependencies are the other symbols of the template.
+     */
+    private boolean spaceBefore = true, spaceAfter = true, breakable = true, visible = true,
+            leftParenthesized = true, rightParenthesized = true, parenthesized = true, spaced = true,
+            stretchy = true, editable = true, anchor = false, start = false;
 
     public Symbol(final String symbolText, final TokenType type) {
         this.symbolText = symbolText;
@@ -67,7 +75,7 @@ public abstract class Symbol implements
     }
 
     public boolean isStart() {
-        return attributes.isStart();
+        return start;
     }
 
     public boolean isFixed() {
@@ -173,9 +181,22 @@ public abstract class Symbol implements
         associative = Associativity.valueOf(json.getString("associative"));
         symbolText = String.valueOf(json.getString(SYMBOL_KEY));
         attributes = new DisplayAttributes(json.getJSONObject("attrs"));
-        // Only the raw indices are kept here, and the dependencies list itself is left unchanged.
-        // clearDependencyArray discards them.
+        // Only the raw indices are kept here; resolveDependencies turns them into symbols once the
+        // whole list is read.
         dependencyArray = json.getJSONArray("dependencies");
+    }
+
+    /**
+     * Adds the symbols of list at the indices read by fromJson to the dependencies, then drops
+     * the indices. An index of -1 (a dependency that was not in the saved list) is skipped.
+     */
+    public final void resolveDependencies(final ExpressionList list) {
+        if (dependencyArray == null) return;
+        for (int i = 0; i < dependencyArray.length(); i++) {
+            final int index = dependencyArray.optInt(i, -1);
+            if (index >= 0 && index < list.size()) dependencies.add(list.get(index));
+        }
+        clearDependencyArray();
     }
 
     @Override
@@ -296,51 +317,51 @@ public abstract class Symbol implements
     }
 
     public final void setSpaceBefore(final boolean spaceBefore) {
-        attributes.setSpaceBefore(spaceBefore);
+        this.spaceBefore = spaceBefore;
     }
 
     public final void setSpaceAfter(final boolean spaceAfter) {
-        attributes.setSpaceAfter(spaceAfter);
+        this.spaceAfter = spaceAfter;
     }
 
     public final void setBreakable(final boolean breakable) {
-        attributes.setBreakable(breakable);
+        this.breakable = breakable;
     }
 
     public final void setVisible(final boolean visible) {
-        attributes.setVisible(visible);
+        this.visible = visible;
     }
 
     public final void setLeftParenthesized(final boolean leftParenthesized) {
-        attributes.setLeftParenthesized(leftParenthesized);
+        this.leftParenthesized = leftParenthesized;
     }
 
     public final void setRightParenthesized(final boolean rightParenthesized) {
-        attributes.setRightParenthesized(rightParenthesized);
+        this.rightParenthesized = rightParenthesized;
     }
 
     public final void setParenthesized(final boolean parenthesized) {
-        attributes.setParenthesized(parenthesized);
+        this.parenthesized = parenthesized;
     }
 
     public final void setSpaced(final boolean spaced) {
-        attributes.setSpaced(spaced);
+        this.spaced = spaced;
     }
 
     public final void setStretchy(final boolean stretchy) {
-        attributes.setStretchy(stretchy);
+        this.stretchy = stretchy;
     }
 
     public final void setEditable(final boolean editable) {
-        attributes.setEditable(editable);
+        this.editable = editable;
     }
 
     public final void setAnchor(final boolean anchor) {
-        attributes.setAnchor(anchor);
+        this.anchor = anchor;
     }
 
     public final void setStart(final boolean start) {
-        attributes.setStart(start);
+        this.start = start;
     }
 
     @Override

@@ -16,6 +16,9 @@ public class LayoutOptions {
 
     public static boolean visible = false;
 
+    /** Draw the int and term brackets even where the bracket itself hides its symbol. */
+    public static boolean showIntBrackets = false, showTermBrackets = false;
+
     /**
      * Always returns null.
      */

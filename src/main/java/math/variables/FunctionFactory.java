@@ -34,13 +34,13 @@ public class FunctionFactory {
 
     /**
      * Maps the JSON "symbol" string to a fresh function token. Matching is exact and
-     * case-sensitive: "det" is lower case while the others start upper case, so "Det" returns
-     * null. Unknown names also return null, and a missing key throws JSONException from getString.
+     * case-sensitive. Unknown names return null, and a missing key throws JSONException from
+     * getString.
      * The type argument is not read.
      */
     public static Symbol parse(TokenType type, JSONObject object) throws JSONException {
         switch (object.getString("symbol")) {
-            case "det":
+            case "Det":
                 return FunctionFactory.createDet();
             case "Transpose":
                 return FunctionFactory.createTranspose();

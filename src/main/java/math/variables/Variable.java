@@ -71,7 +71,7 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     @Override
     public String describe() {
         String str = super.describe();
-        return String.format(Locale.US, "%s[%o×%o]", str, rowCount(), columnCount());
+        return String.format(Locale.US, "%s[%d×%d]", str, rowCount(), columnCount());
     }
 
     /**

@@ -86,10 +86,23 @@ public class Variables {
     }
 
     /**
-     * Always returns null; neither argument is read.
+     * The matrix variable token for a VAR_MAT_* type, else null; object is not read.
      */
     public static Symbol parseExpression(TokenType type, JSONObject object) {
-        return null;
+        switch (type) {
+            case VAR_MAT_A:
+                return newMatA();
+            case VAR_MAT_B:
+                return newMatB();
+            case VAR_MAT_C:
+                return newMatC();
+            case VAR_MAT_D:
+                return newMatD();
+            case VAR_MAT_ANS:
+                return newMatAns();
+            default:
+                return null;
+        }
     }
 
     /**

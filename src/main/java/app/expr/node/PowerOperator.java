@@ -29,7 +29,9 @@ public class PowerOperator extends BinaryOperator {
 
     @Override
     public BigDecimal apply(BigDecimal left, BigDecimal right) {
-        org.b.a_2 n = org.b.b_2.b(new org.b.c_2(left), new org.b.c_2(right));
+        // apfloat takes a BigDecimal's own digit count as its precision (2^10 would give 1e3), so
+        // both operands get 34 digits, as MathContext.DECIMAL128.
+        org.apfloat.Apfloat n = org.apfloat.ApfloatMath.pow(new org.apfloat.Apfloat(left, 34), new org.apfloat.Apfloat(right, 34));
         // The result is rebuilt from its string form.
         return new BigDecimal(n.toString());
     }

@@ -1,6 +1,6 @@
 package app.keyboard.button;
 
-import app.util.Pair;
+import app.function.Pair;
 
 import java.nio.Buffer;
 import java.nio.IntBuffer;

@@ -2,7 +2,7 @@ package app.matrix.task;
 
 import android.os.AsyncTask;
 import app.calc.ResultCallback;
-import app.engine.Pair;
+import app.function.Pair;
 
 /**
  * A null result is always delivered as an error, so R must be non-null on success.
@@ -23,7 +23,7 @@ public abstract class AsyncComputeTask<I, R> extends AsyncTask<I, Void, R> {
     public final R doInBackground(I[] inputs) {
         try {
             // Only the first input is used, and the second argument is always null.
-            return this.executor.calculate(inputs[0], null);
+            return this.executor.apply(inputs[0], null);
         }
         catch(Exception e) {
             this.exception = e;

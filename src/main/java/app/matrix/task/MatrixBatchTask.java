@@ -2,7 +2,7 @@ package app.matrix.task;
 
 import app.calc.ResultCallback;
 import app.calc.matrix.result.BatchResult;
-import app.engine.Pair;
+import app.function.Pair;
 import app.matrix.input.ExpressionList;
 
 /**

@@ -2,7 +2,7 @@ package app.matrix.task;
 
 import app.calc.ResultCallback;
 import app.calc.matrix.result.Result2;
-import app.engine.Pair;
+import app.function.Pair;
 import app.matrix.input.ArrayExpression;
 import java.io.NotSerializableException;
 import java.io.OutputStream;

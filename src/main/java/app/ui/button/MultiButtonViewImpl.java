@@ -77,7 +77,7 @@ public class MultiButtonViewImpl implements MultiButton {
     public boolean isEnabled() {
         // The action runs with null and the view and must return a Boolean; a null result throws
         // on unboxing.
-        return selected != null && (boolean) selected.getAction().perform(null, view);
+        return selected != null && (boolean) selected.getAction().apply(null, view);
     }
 
     @Override

@@ -2,7 +2,7 @@ package calc.table.task;
 
 import android.os.AsyncTask;
 
-import calc.math.Pair;
+import app.function.Pair;
 import app.table.model.TableInput;
 import app.table.model.TableListener;
 import app.table.model.TableResult;
