@@ -57,14 +57,14 @@ public class SegmentRewriter implements Transformer {
                     throw new TokenError(tok);
                 }
                 int seconds = i - 1;
+                // The degree sign must follow a number, otherwise the rewrite fails.
+                if (seconds < 0 || !(tokens.get(seconds) instanceof NumberToken)) {
+                    throw new TokenError(tok);
+                }
                 // The number before the degree sign is already in out, so it is removed here and
                 // added again inside the opening parenthesis.
                 out.remove(out.size() - 1);
                 out.add(BracketFactory.createParenthesesOpen());
-                // The degree sign must follow a number, otherwise the rewrite fails.
-                if (!(tokens.get(seconds) instanceof NumberToken)) {
-                    throw new TokenError(tok);
-                }
                 out.add(tokens.get(seconds));
                 i++;
                 if (i < n && tokens.get(i) instanceof NumberToken) {
