@@ -6,18 +6,25 @@ import java.util.Comparator;
 import java.util.Queue;
 
 import com.common.collect.SortedQueue;
-import org.math.exception.ValueTooSmallException;
-import org.math.ode.events.Action;
-import org.math.ode.events.EventState;
-import org.math.ode.step.StepHandler;
-import org.math.ode.step.StepInterpolator;
-import org.math.util.Counter;
-import org.math.util.MathFunctions;
+import org.hipparchus.exception.MathIllegalArgumentException;
+import org.hipparchus.ode.ExpandableODE;
+import org.hipparchus.ode.LocalizedODEFormats;
+import org.hipparchus.ode.ODEIntegrator;
+import org.hipparchus.ode.ODEState;
+import org.hipparchus.ode.ODEStateAndDerivative;
+import org.hipparchus.ode.OrdinaryDifferentialEquation;
+import org.hipparchus.ode.events.Action;
+import org.hipparchus.ode.events.DetectorBasedEventState;
+import org.hipparchus.ode.events.EventOccurrence;
+import org.hipparchus.ode.sampling.AbstractODEStateInterpolator;
+import org.hipparchus.ode.sampling.ODEStepHandler;
+import org.hipparchus.util.FastMath;
+import org.hipparchus.util.Incrementor;
 
 /**
  * Base class managing common boilerplate for all integrators.
  */
-public abstract class AbstractOdeIntegrator implements OdeIntegrator {
+public abstract class AbstractOdeIntegrator implements ODEIntegrator {
     
     /**
      * Name of the method.
@@ -27,7 +34,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
     /**
      * Step handlers.
      */
-    private Collection<StepHandler> stepHandlers;
+    private Collection<ODEStepHandler> stepHandlers;
 
     /**
      * Current step size.
@@ -43,7 +50,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
     /**
      * Current state.
      */
-    private StateAndDerivative state;
+    private ODEStateAndDerivative state;
 
     /**
      * Indicator for last step.
@@ -53,7 +60,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
     /**
      * Events handlers.
      */
-    private Collection<EventState> eventHandlers;
+    private Collection<DetectorBasedEventState> eventHandlers;
 
     /**
      * Initialization indicator of events handlers.
@@ -63,12 +70,12 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
     /**
      * Differential equations to integrate.
      */
-    private transient ExpandableEquations expandable;
+    private transient ExpandableODE expandable;
 
     /**
      * Evaluations counter.
      */
-    private Counter evaluationCounter;
+    private Incrementor evaluationCounter;
 
     protected AbstractOdeIntegrator(final String name) {
         this.name = name;
@@ -78,13 +85,13 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
         stepSize = Double.NaN;
         eventHandlers = new ArrayList<>();
         initialized = false;
-        evaluationCounter = new Counter();
+        evaluationCounter = new Incrementor();
     }
 
     /**
      * Integrates the equations from t0 to t.
      */
-    public double integrate(final OdeEquations equations,
+    public double integrate(final OrdinaryDifferentialEquation equations,
                             final double t0, final double[] y0,
                             final double t, final double[] y) {
         return IntegrationSupport.integrate(this, equations, t0,
@@ -94,19 +101,19 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
     /**
      * Perform integration with events. Object must be single-threaded.
      */
-    protected StateAndDerivative integrateWithEvents(final StepInterpolator interpolator, final double tEnd) {
+    protected ODEStateAndDerivative integrateWithEvents(final AbstractODEStateInterpolator interpolator, final double tEnd) {
 
         // restricted narrows around each event, while interpolator keeps the full step for
         // re-evaluation and stop times.
-        StepInterpolator restricted = interpolator;
-        StateAndDerivative previous = interpolator.getPreviousState();
-        final StateAndDerivative current = interpolator.getCurrentState();
+        AbstractODEStateInterpolator restricted = interpolator;
+        ODEStateAndDerivative previous = interpolator.getPreviousState();
+        final ODEStateAndDerivative current = interpolator.getCurrentState();
 
         // initialize the events states if needed
         if (!initialized) {
             // Runs once per integrateStep, because integrateStep clears the flag and this block
             // sets it again.
-            for (final EventState handler : eventHandlers) {
+            for (final DetectorBasedEventState handler : eventHandlers) {
                 handler.reinitializeBegin(interpolator);
             }
 
@@ -117,10 +124,10 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
         final int sign = (interpolator.isForward() ? +1 : -1);
 
         // initialize the queue of currently pending events
-        final Queue<EventState> pending =
-                new SortedQueue<>(new Comparator<EventState>() {
+        final Queue<DetectorBasedEventState> pending =
+                new SortedQueue<>(new Comparator<DetectorBasedEventState>() {
                     @Override
-                    public int compare(final EventState first, final EventState second) {
+                    public int compare(final DetectorBasedEventState first, final DetectorBasedEventState second) {
                         // sign reverses the order for backward integration. Example: with event
                         // times 1.0 and 2.0 going backward, the result is -1 * compare(1.0, 2.0) =
                         // +1, so 2.0 is polled first.
@@ -129,7 +136,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
                 });
 
         // iterate over the current step to search for pending events
-        for (final EventState handler : eventHandlers) {
+        for (final DetectorBasedEventState handler : eventHandlers) {
             if (handler.evaluateStep(interpolator)) {
                 pending.add(handler);
             }
@@ -140,10 +147,10 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
             while (!pending.isEmpty()) {
 
                 // extract the next occurring event
-                final EventState currentHandler = pending.poll();
+                final DetectorBasedEventState currentHandler = pending.poll();
                 // Interpolated from restricted, which begins at previous, the end of the last
                 // handled event.
-                final StateAndDerivative eventState = restricted.getInterpolatedState(currentHandler.getEventTime());
+                final ODEStateAndDerivative eventState = restricted.getInterpolatedState(currentHandler.getEventTime());
 
                 // restrict the interpolator to the first part of the step, up to the event
                 restricted = restricted.restrictStep(previous, eventState);
@@ -151,7 +158,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
                 // another handler that advances to the event goes back into the queue,
                 // and the search starts over
                 boolean rescheduled = false;
-                for (final EventState handler : eventHandlers) {
+                for (final DetectorBasedEventState handler : eventHandlers) {
                     // The handler is removed and re-added so its place reflects the event time
                     // updated by tryAdvance.
                     if (handler != currentHandler && handler.tryAdvance(eventState, interpolator)) {
@@ -170,14 +177,14 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
                 }
 
                 // trigger the event
-                final EventState.EventOccurrence occurrence = currentHandler.doEvent(eventState);
+                final EventOccurrence occurrence = currentHandler.doEvent(eventState);
                 final Action action = occurrence.getAction();
                 // Overwritten for each event, so only the event being handled decides the stop.
                 stopRequested = action == Action.STOP;
 
                 if (stopRequested) {
                     // Read from the full-step interpolator, not from restricted.
-                    final StateAndDerivative stopState = interpolator.getInterpolatedState(occurrence.getStopTime());
+                    final ODEStateAndDerivative stopState = interpolator.getInterpolatedState(occurrence.getStopTime());
                     restricted = interpolator.restrictStep(previous, stopState);
                     previous = stopState;
                 } else {
@@ -185,8 +192,12 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
                 }
 
                 // handle the first part of the step, up to the event
-                for (final StepHandler stepHandler : stepHandlers) {
-                    stepHandler.handleStep(restricted, stopRequested);
+                for (final ODEStepHandler stepHandler : stepHandlers) {
+                    stepHandler.handleStep(restricted);
+                    // Hipparchus 3 has no isLast argument: the last step is followed by finish
+                    if (stopRequested) {
+                        stepHandler.finish(restricted.getCurrentState());
+                    }
                 }
 
                 if (stopRequested) {
@@ -199,8 +210,8 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
                 if (action == Action.RESET_DERIVATIVES || action == Action.RESET_STATE) {
                     // some event handler has triggered changes that
                     // invalidate the derivatives, we need to recompute them
-                    final OdeState newState = occurrence.getNewState();
-                    final double[] y = newState.getStateArray();
+                    final ODEState newState = occurrence.getNewState();
+                    final double[] y = newState.getCompleteState();
                     final double[] yDot = computeDerivatives(newState.getTime(), y);
                     derivativesReset = true;
                     // Returns early: queued events and the rest of the step are not handled here.
@@ -218,7 +229,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
             }
 
             // walk through the remaining events up to the end of the step
-            for (final EventState handler : eventHandlers) {
+            for (final DetectorBasedEventState handler : eventHandlers) {
                 // A handler that still finds an event before current is queued, and the outer loop
                 // runs again.
                 if (handler.tryAdvance(current, interpolator)) {
@@ -229,9 +240,13 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
             if (pending.isEmpty()) {
                 // last part of the step, after the last event
                 stopRequested = stopRequested ||
-                        MathFunctions.abs(current.getTime() - tEnd) <= MathFunctions.ulp(tEnd);
-                for (final StepHandler stepHandler : stepHandlers) {
-                    stepHandler.handleStep(restricted, stopRequested);
+                        FastMath.abs(current.getTime() - tEnd) <= FastMath.ulp(tEnd);
+                for (final ODEStepHandler stepHandler : stepHandlers) {
+                    stepHandler.handleStep(restricted);
+                    // Hipparchus 3 has no isLast argument: the last step is followed by finish
+                    if (stopRequested) {
+                        stepHandler.finish(restricted.getCurrentState());
+                    }
                 }
                 return current;
             }
@@ -246,10 +261,10 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
      * @param stepHandler   the equations to integrate.
      * @param lastStepState Last state of the current step.
      * @param t             Target time that could be reached during the current step.
-     * @return StateAndDerivative at the start of the integration.
+     * @return ODEStateAndDerivative at the start of the integration.
      */
-    protected StateAndDerivative integrateStep(final ExpandableEquations stepHandler,
-                                  final OdeState lastStepState,
+    protected ODEStateAndDerivative integrateStep(final ExpandableODE stepHandler,
+                                  final ODEState lastStepState,
                                   final double t) {
 
         // Expand.
@@ -262,17 +277,17 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
 
         // Evaluate.
         final double time = lastStepState.getTime();
-        final double[] lastStateStart = lastStepState.getStateArray();
+        final double[] lastStateStart = lastStepState.getCompleteState();
         // This first evaluation counts toward the counter.
         final double[] lastStateDerivatives = computeDerivatives(time, lastStateStart);
-        StateAndDerivative currentState = stepHandler.getMapper().mapStateAndDerivative(time, lastStateStart, lastStateDerivatives);
+        ODEStateAndDerivative currentState = stepHandler.getMapper().mapStateAndDerivative(time, lastStateStart, lastStateDerivatives);
 
         // Handle.
-        for (final EventState eventState : eventHandlers) {
+        for (final DetectorBasedEventState eventState : eventHandlers) {
             // Event handlers are initialized before step handlers.
-            eventState.getEventHandler().init(currentState, t);
+            eventState.init(currentState, t);
         }
-        for (final StepHandler handler : stepHandlers) {
+        for (final ODEStepHandler handler : stepHandlers) {
             handler.init(currentState, t);
         }
 
@@ -293,21 +308,21 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
         this.stepSize = stepSize;
     }
 
-    protected void checkIntegrationInterval(final OdeState stateStart,
+    protected void checkIntegrationInterval(final ODEState stateStart,
                                           final double t) {
         // check that the integration interval is not too small
-        final double tOffset = MathFunctions.ulp(MathFunctions.max(MathFunctions.abs(stateStart.getTime()),
-                MathFunctions.abs(t))) * 1e3;
-        final double delta = MathFunctions.abs(stateStart.getTime() - t);
+        final double tOffset = FastMath.ulp(FastMath.max(FastMath.abs(stateStart.getTime()),
+                FastMath.abs(t))) * 1e3;
+        final double delta = FastMath.abs(stateStart.getTime() - t);
         // A delta equal to tOffset also throws. Example: t0 = 1 gives tOffset = ulp(1) * 1e3,
         // about 2.2e-13, so t = 1 + 1e-13 is rejected while t = 2 passes.
         if (delta <= tOffset) {
-            throw new ValueTooSmallException(
-                    OdeMessages.TOO_SMALL_INTEGRATION_INTERVAL, delta, tOffset, false);
+            throw new MathIllegalArgumentException(
+                    LocalizedODEFormats.TOO_SMALL_INTEGRATION_INTERVAL, delta, tOffset, false);
         }
     }
 
-    protected void setState(final StateAndDerivative state) {
+    protected void setState(final ODEStateAndDerivative state) {
         this.state = state;
     }
 
@@ -333,7 +348,7 @@ public abstract class AbstractOdeIntegrator implements OdeIntegrator {
         return stepSize;
     }
 
-    public StateAndDerivative getState() {
+    public ODEStateAndDerivative getState() {
         return state;
     }
 

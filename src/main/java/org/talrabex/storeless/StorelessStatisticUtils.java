@@ -1,17 +1,17 @@
 package org.talrabex.storeless;
 
 import com.common.base.Marker;
-import org.math.util.ArrayChecks;
+import org.hipparchus.util.MathArrays;
 
 public class StorelessStatisticUtils implements Marker, Statistic {
 
     /**
      * Apply an array of values in sequence to a cleared copy of the statistic
      * without changing the given statistic and return the resulting value of the copy.
-     * Returns NaN when the range of values is not valid.
+     * Returns NaN when the range of values is empty; an invalid range throws.
      */
     public static double evaluate(final StorelessStatistic stat, double[] values, int start, int length) {
-        if(ArrayChecks.isValidRange(values, start, length)) {
+        if(MathArrays.verifyValues(values, start, length)) {
             // The statistic is copied and cleared, so the result depends only on this range and
             // stat stays unchanged.
             StorelessStatistic un_stat = stat.copy();
@@ -36,8 +36,8 @@ public class StorelessStatisticUtils implements Marker, Statistic {
      * to the given statistic.
      */
     public static void incrementValues(StorelessStatistic stat, double[] values, int start, int length) {
-        // An invalid range adds nothing and gives no signal, unlike evaluate, which returns NaN.
-        if(ArrayChecks.isValidRange(values, start, length)) {
+        // An empty range adds nothing and gives no signal, unlike evaluate, which returns NaN.
+        if(MathArrays.verifyValues(values, start, length)) {
             // end is exclusive. Example: start 2 with length 3 increments indices 2, 3 and 4.
             final int end = start + length;
 
