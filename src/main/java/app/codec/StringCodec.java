@@ -1,5 +1,7 @@
 package app.codec;
 
+import android.util.Base64;
+
 import com.shared.core.util.TextCipher;
 
 import java.math.BigDecimal;
@@ -27,15 +29,15 @@ public class StringCodec {
     }
 
     public static byte[] decodeBytes(byte[] ar, int mode) {
-        return ByteCodec.decode(ar, mode);
+        return Base64.decode(ar, mode);
     }
 
     public static String fromKeyedEncodedText(String bdc) {
-        return TextCipher.applyKey(new String(ByteCodec.decode(bdc, 0)), "ncalc");
+        return TextCipher.applyKey(new String(Base64.decode(bdc, 0)), "ncalc");
     }
 
     public static byte[] encodeBytes(byte[] ar, int mode) {
-        return ByteCodec.encode(ar, mode);
+        return Base64.encode(ar, mode);
     }
 
     /**
@@ -44,7 +46,7 @@ public class StringCodec {
     public static String toEncodedText(String text) {
         text = TextCipher.applyKey(text, "ncalc");
         byte[] bytes = text.getBytes();
-        bytes = ByteCodec.encode(bytes, 0);
+        bytes = Base64.encode(bytes, 0);
         return new String(bytes);
     }
 

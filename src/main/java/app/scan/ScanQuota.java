@@ -1,6 +1,7 @@
 package app.scan;
 
 import android.content.Context;
+import android.util.Base64;
 
 import app.codec.StringCodec;
 
@@ -13,12 +14,15 @@ import java.io.OutputStreamWriter;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 
-// Remaining scan count, kept encoded in a file in the app's files directory.
+// Remaining scan count, kept Base64-encoded in a file in the app's files directory.
 public class ScanQuota {
 
     private Context context;
 
     private static final String FILE_KEY = "";
+    // The hidden name above was left blank, which named the files folder itself; the count keeps
+    // its own file.
+    private static final String FILE_NAME = "scan_quota";
 
     private static final int DEFAULT_COUNT = 5;
     private static final int PREMIUM_MAX_COUNT = 15;
@@ -34,14 +38,14 @@ public class ScanQuota {
 
     public int readCount() {
         try {
-            File file = new File(context.getFilesDir(), StringCodec.fromKeyedEncodedText(FILE_KEY));
+            File file = new File(context.getFilesDir(), FILE_NAME + StringCodec.fromKeyedEncodedText(FILE_KEY));
             if (!file.exists()) {
                 return DEFAULT_COUNT;
             }
             FileReader fileReader = new FileReader(file);
             BufferedReader bufferedReader = new BufferedReader(fileReader);
             String line = bufferedReader.readLine();
-            int result = StringCodec.bytesToInt(line.getBytes());
+            int result = StringCodec.bytesToInt(StringCodec.decodeBytes(line.getBytes(), 0));
             bufferedReader.close();
             fileReader.close();
             return Math.max(0, result);
@@ -61,8 +65,8 @@ public class ScanQuota {
     public void writeCount(int value) {
         try {
             value = Math.min(value, MAX_COUNT);
-            String result = new String(StringCodec.intToBytes(value));
-            File file = new File(context.getFilesDir(), StringCodec.fromKeyedEncodedText(FILE_KEY));
+            String result = new String(StringCodec.encodeBytes(StringCodec.intToBytes(value), Base64.NO_WRAP));
+            File file = new File(context.getFilesDir(), FILE_NAME + StringCodec.fromKeyedEncodedText(FILE_KEY));
             FileWriter fileWriter = new FileWriter(file);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
             bufferedWriter.write(result);

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Persists favorites as node texts joined by a heart separator in one private file. It also keeps
+ * Persists favorites as node resource names joined by a heart separator in one private file. It also keeps
  * in-memory flags keyed by node.
  */
 public class FavoriteStore {
@@ -41,7 +41,7 @@ public class FavoriteStore {
     }
 
     /**
-     * Depth-first walk that adds every node, at any depth, whose resolved text equals the stored
+     * Depth-first walk that adds every node, at any depth, whose key equals the stored
      * text, and flags it as a favorite. An exception ends the walk only at the level where it
      * happened, and matches found so far stay in result.
      */
@@ -51,7 +51,7 @@ public class FavoriteStore {
 
             for (ContentNode contentNode : list) {
 
-                if (contentNode.resolveText(context).equals(text)) {
+                if (keyOf(contentNode).equals(text)) {
                     result.add(contentNode);
                     favorites.put(contentNode, true);
                 }
@@ -64,8 +64,7 @@ public class FavoriteStore {
     }
 
     /**
-     * Returns stored texts in save order. A missing or unreadable file gives an empty array. An
-     * empty file gives one empty entry, because splitting an empty string yields one element.
+     * Returns stored texts in save order. A missing, unreadable or empty file gives an empty array.
      */
     private String[] readFavorites() {
 
@@ -74,6 +73,9 @@ public class FavoriteStore {
             File file = new File(this.context.getFilesDir(), FAVORITES_FILE);
             FileInputStream contents = new FileInputStream(file);
             String str_contents = com.core.common.io.StreamUtils.readToString(contents);
+            // Splitting "" would give one empty entry, matching every node without resource ids.
+            if (str_contents.isEmpty())
+                return new String[0];
 
             return str_contents.split(SEPARATOR);
         } catch (Exception e) {
@@ -106,12 +108,13 @@ public class FavoriteStore {
     }
 
     /**
-     * Empties only the file; flags already set in memory stay true for this instance.
+     * Empties the file and the flags kept in memory, so no row stays starred.
      */
     public void clearFavorites() {
 
         try {
             writeFile("");
+            this.favorites.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +131,7 @@ public class FavoriteStore {
             String[] oldFavorites = readFavorites();
             String[] newFavorites = new String[oldFavorites.length + 1];
             System.arraycopy(oldFavorites, 0, newFavorites, 0, oldFavorites.length);
-            newFavorites[newFavorites.length - 1] = contentNode.resolveText(this.context);
+            newFavorites[newFavorites.length - 1] = keyOf(contentNode);
 
             this.writeFile(TextUtils.join(SEPARATOR, newFavorites));
             this.favorites.put(contentNode, true);
@@ -144,13 +147,28 @@ public class FavoriteStore {
             String[] oldFavorites = readFavorites();
             ArrayList<String> favorites = new ArrayList<>(Arrays.asList(oldFavorites));
             // Removes only the first occurrence of a duplicated text.
-            favorites.remove(contentNode.resolveText(this.context));
+            favorites.remove(keyOf(contentNode));
 
             this.writeFile(TextUtils.join(SEPARATOR, favorites));
             this.favorites.remove(contentNode);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The resource names of the node's texts, the same in every language (its translated text
+     * would be lost when the language changes). A node without resource ids gives "".
+     */
+    private String keyOf(ContentNode contentNode) {
+        StringBuilder key = new StringBuilder();
+        for (int resId : contentNode.getResourceIds()) {
+            if (key.length() != 0) {
+                key.append("\n");
+            }
+            key.append(context.getResources().getResourceEntryName(resId));
+        }
+        return key.toString();
     }
 
     /**

@@ -2,6 +2,7 @@ package formula.store;
 
 import android.content.Context;
 
+import app.text.Searcher;
 import app.tree.ContentNode;
 
 import com.core.function.RecursiveFunction;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Finds formula nodes in a tree by resolved name, or by first resource id.
  */
-public class FormulaSearcher {
+public class FormulaSearcher implements Searcher<ContentNode> {
 
     private static final String TAG = "FormulaSearcher";
     private Context context;
@@ -126,6 +127,7 @@ public class FormulaSearcher {
      * Only args[0] is read, and an empty args array throws. Empty search text returns an empty
      * list without walking the tree.
      */
+    @Override
     public List<ContentNode> search(String[] args) {
 
         String searchtext = args[0];

@@ -1,6 +1,7 @@
 package app.history.upload;
 
-import app.util.codec.ByteEncoder;
+import android.util.Base64;
+
 import app.codec.StringCodec;
 
 import java.io.BufferedOutputStream;
@@ -43,25 +44,25 @@ public class Uploader {
     private static final String spareValue = "";
 
     public String upload() throws IOException, JSONException {
-        String src = ByteEncoder.encode(data, 2);
+        String src = Base64.encodeToString(data, Base64.NO_WRAP);
         OkHttpClient client = new OkHttpClient();
 
-        String json = StringCodec.decode("");
-        MediaType mediaType = MediaType.a(json);
+        String json = StringCodec.fromKeyedEncodedText("");
+        MediaType mediaType = MediaType.parse(json);
 
 
         JSONObject body = new JSONObject();
-        body.put("src", StringCodec.decode("") + src);
+        body.put("src", StringCodec.fromKeyedEncodedText("") + src);
 
         RequestBody requestBody = RequestBody.create(mediaType, body.toString());
 
         // build request
         Request request = new Request.Builder()
-                .url(StringCodec.decode(""))
-                .b("content-type", StringCodec.decode(""))
-                .b(StringCodec.decode(""), StringCodec.decode(apiKey))
-                .b(StringCodec.decode(""), StringCodec.decode(token))
-                .a(requestBody).build();
+                .url(StringCodec.fromKeyedEncodedText(""))
+                .addHeader("content-type", StringCodec.fromKeyedEncodedText(""))
+                .addHeader(StringCodec.fromKeyedEncodedText(""), StringCodec.fromKeyedEncodedText(apiKey))
+                .addHeader(StringCodec.fromKeyedEncodedText(""), StringCodec.fromKeyedEncodedText(token))
+                .post(requestBody).build();
 
         Response response = client.newCall(request).execute();
         return response.body().string();
