@@ -1,0 +1,117 @@
+package formula.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.tree.ContentNode;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FormulaListFragmentTest {
+
+    private FragmentActivity activity;
+    private FormulaListFragment fragment;
+
+    @Before
+    public void open() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        fragment = new FormulaListFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        idle();
+    }
+
+    @After
+    public void reset() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(String text) {
+        EditText search = activity.findViewById(R.id.edit_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private String nameAt(int position) {
+        Object row = fragment.getAdapter().getRow(position);
+        return row instanceof ContentNode ? ((ContentNode) row).resolveText(activity) : (String) row;
+    }
+
+    private FormulaViewHolder formulaRow(int position) {
+        RecyclerView list = activity.findViewById(R.id.list_formulas);
+        return (FormulaViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void opensTheTreeAndFindsANameTypedWithoutAccentsOrSpaces() {
+        assertEquals("Geometry", nameAt(0));
+        assertEquals("Area of a circle", nameAt(1));
+
+        type("vieteformulas");
+
+        assertEquals(1, fragment.getAdapter().getItemCount());
+        assertEquals("Viète formulas", nameAt(0));
+        FormulaViewHolder row = formulaRow(0);
+        assertEquals(View.VISIBLE, row.imageView.getVisibility());
+        assertEquals(View.VISIBLE, row.imageView2.getVisibility());
+    }
+
+    @Test
+    public void aStarredFormulaIsListedUnderFavoritesUntilCleared() {
+        type("circumference");
+        formulaRow(0).btnAddToFavorite.performClick();
+
+        click(R.id.btn_favorites);
+        assertEquals(1, fragment.getAdapter().getItemCount());
+        assertEquals("Circumference of a circle", nameAt(0));
+        assertTrue(formulaRow(0).btnAddToFavorite.isChecked());
+
+        click(R.id.btn_clear_favorites);
+        assertEquals(0, fragment.getAdapter().getItemCount());
+        click(R.id.btn_all);
+        assertEquals(false, formulaRow(2).btnAddToFavorite.isChecked());
+    }
+
+    @Test
+    public void recentSearchesAreListedNewestFirst() {
+        type("law");
+        type("area");
+        type("binomial");
+
+        click(R.id.btn_history);
+
+        List<String> shown = Arrays.asList(nameAt(0), nameAt(1), nameAt(2));
+        assertEquals(Arrays.asList("binomial", "area", "law"), shown);
+    }
+}
