@@ -57,9 +57,9 @@ public class CurrencySpinnerListener implements AdapterView.OnItemSelectedListen
         // If the first item is null too, no unit is set.
         if (unit != null) {
             if (UnitSide.SOURCE == mode) {
-                target.setSourceUnit(unit);
+                target.setFromUnit(unit);
             } else {
-                target.setTargetUnit(unit);
+                target.setToUnit(unit);
             }
         }
 

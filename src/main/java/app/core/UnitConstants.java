@@ -56,6 +56,10 @@ public class UnitConstants {
     public static final BigDecimal inchInMeters = new BigDecimal("0.0254");
     public static final BigDecimal footInMeters = new BigDecimal("0.3048");
     public static final BigDecimal mileInMeters = new BigDecimal("1609.344");
+    /** Lengths the speed units of app.convert.rate are built on: yard, mile and centimetre. */
+    public static final BigDecimal spanUnit = new BigDecimal("0.9144");
+    public static final BigDecimal distanceUnit = mileInMeters;
+    public static final BigDecimal lengthUnit = centi;
 
     private ShortBuffer shortBuffer;
 

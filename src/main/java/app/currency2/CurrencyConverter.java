@@ -3,8 +3,8 @@ package app.currency2;
 import android.content.Context;
 
 import app.core.DecimalUtils;
-import app.converter.core.UnitConversion;
-import app.converter.core.ValueConverter;
+import app.core.UnitConversion;
+import app.core.UnitConverter;
 
 import java.io.BufferedReader;
 import java.math.BigDecimal;
@@ -39,7 +39,7 @@ public class CurrencyConverter extends UnitConversion {
 
     @Override
     public BigDecimal convert(Context context, BigDecimal value, UnitConversion to) {
-        return ValueConverter.convertValue(value, this, to);
+        return UnitConverter.convertValue(value, this, to);
     }
 
     @Override

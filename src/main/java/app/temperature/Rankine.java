@@ -1,55 +1,60 @@
 package app.temperature;
 
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.ByteBuffer;
 
 public class Rankine extends TemperatureScale {
-    protected IllegalStateException pending;
-    protected Error problem;
-    public ByteBuffer buffer;
-    public BigDecimal reading;
-    private static BigDecimal zeroOffset = new BigDecimal("-459.67");
-    private static BigDecimal fahrenheitOffset = BigDecimal.valueOf(32);
-    private static BigDecimal scaleDivisor = BigDecimal.valueOf(5);
-    private static BigDecimal scaleMultiplier = BigDecimal.valueOf(9);
+    protected Thread worker;
+    private Runnable callback;
+    protected ClassLoader loader;
+    private NoClassDefFoundError failure;
 
-    private OutputStream openStream() {
+    private static BigDecimal absoluteZeroValue = BigDecimal.ZERO;
+    private static BigDecimal kelvinOffset = new BigDecimal("273.15");
+    private static BigDecimal rankineOffset = new BigDecimal("491.67");
+    private static BigDecimal scaleDivisor = BigDecimal.valueOf(5);
+    private static BigDecimal scaleFactor = BigDecimal.valueOf(9);
+
+    private Exception buildException() {
+        return null;
+    }
+    private Math computeRatio() {
         return null;
     }
     /**
-     * Lowest value accepts() and TemperatureConverter allow for this scale; toBase2 maps it to
-     * (-459.67 - 32) * 5 / 9 = -273.15.
+     * Zero is the minimum; toBase2(0) is -491.67 * 5 / 9 = -273.15.
      */
     @Override
     public BigDecimal absoluteZero() {
-        return zeroOffset;
+        return absoluteZeroValue;
     }
-    public BigDecimal snapshot() {
-        return null;
-    }
+
     /**
-     * Subtract before scaling, dividing last so only one step rounds (30 places, half-up): 212
-     * gives (212 - 32) * 5 / 9 = 100.
+     * Subtract the offset first, then scale: 671.67 gives (671.67 - 491.67) * 5 / 9 = 100.
      */
     @Override
     public BigDecimal toBase2(BigDecimal value) {
         return value
-                .subtract(fahrenheitOffset)
+                .subtract(rankineOffset)
                 .multiply(scaleDivisor)
-                .divide(scaleMultiplier, 30, RoundingMode.HALF_UP);
+                .divide(scaleFactor, 30, RoundingMode.HALF_UP);
     }
 
     /**
-     * Inverse of toBase2: 100 gives 100 * 9 / 5 + 32 = 212. Rounding happens at the division,
-     * before the exact addition.
+     * Uses a different offset than toBase2: 100 gives (100 + 273.15) * 9 / 5 = 671.67. The two
+     * agree because 273.15 * 9 / 5 = 491.67.
      */
     @Override
-    public BigDecimal fromBase2(BigDecimal rankine) {
-        return rankine
-                .multiply(scaleMultiplier)
-                .divide(scaleDivisor, 30, RoundingMode.HALF_UP)
-                .add(fahrenheitOffset);
+    public BigDecimal fromBase2(BigDecimal convertedValue) {
+        return convertedValue
+                .add(kelvinOffset)
+                .multiply(scaleFactor)
+                .divide(scaleDivisor, 30, RoundingMode.HALF_UP);
+    }
+    public IllegalAccessError openChannel() {
+        return null;
+    }
+    protected InstantiationException createInstance() {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.DecimalUtils;
 import app.core.UnitConstants;
-import app.converter.core.UnitConversion;
+import app.core.UnitConversion;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

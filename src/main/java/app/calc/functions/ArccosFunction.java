@@ -3,8 +3,8 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.scale.ScaleMath;
-import app.calc.units.scale.ScaleUnit;
+import app.units.scale.ConversionUtil;
+import app.units.scale.UnitConverter;
 
 import java.io.FileInputStream;
 import java.io.FileReader;
@@ -12,8 +12,8 @@ import java.math.BigDecimal;
 import java.nio.CharBuffer;
 
 /**
- * Converts the value between the ScaleUnit units of both operands through ScaleMath.convert. If
- * either unit is not a ScaleUnit, that operand is reported and null is returned.
+ * Converts the value between the UnitConverter units of both operands through ConversionUtil.convert. If
+ * either unit is not a UnitConverter, that operand is reported and null is returned.
  */
 public class ArccosFunction extends BinaryOperatorBase {
 
@@ -35,38 +35,38 @@ public class ArccosFunction extends BinaryOperatorBase {
     }
 
     /**
-     * This is the swapped direction: the other operand's ScaleUnit is passed first and the current
-     * operand's ScaleUnit second, the opposite of evaluate.
+     * This is the swapped direction: the other operand's UnitConverter is passed first and the current
+     * operand's UnitConverter second, the opposite of computeForward.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The check order sets which error is raised. With both units wrong, only the current
         // operand is reported.
-        if (!(currentOperand().getUnit() instanceof ScaleUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ScaleUnit unit = (ScaleUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ScaleUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitConverter unit = (UnitConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ScaleUnit swappedUnit = (ScaleUnit) otherOperand().getUnit();
-        return ScaleMath.convert(value, swappedUnit, unit);
+        UnitConverter swappedUnit = (UnitConverter) getSecondArgument().getQuantity();
+        return ConversionUtil.convert(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ScaleUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ScaleUnit unit = (ScaleUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ScaleUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitConverter unit = (UnitConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ScaleUnit swappedUnit = (ScaleUnit) otherOperand().getUnit();
-        return ScaleMath.convert(value, unit, swappedUnit);
+        UnitConverter swappedUnit = (UnitConverter) getSecondArgument().getQuantity();
+        return ConversionUtil.convert(value, unit, swappedUnit);
     }
 }

@@ -47,38 +47,38 @@ public class ArcsineFunction extends BinaryOperatorBase {
      * other operand's Interval is the second.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof Interval)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof Interval)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        Interval unit = (Interval) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof Interval)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Interval unit = (Interval) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Interval)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        Interval swappedUnit = (Interval) otherOperand().getUnit();
+        Interval swappedUnit = (Interval) getSecondArgument().getQuantity();
         return IntervalConverter.convert(value, unit, swappedUnit);
     }
 
     /**
-     * This is the reverse of evaluate, with the other operand's Interval passed before the current
+     * This is the reverse of computeForward, with the other operand's Interval passed before the current
      * one. The checks and error order are identical.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is validated first, so a double mismatch produces one report, for
         // the current operand only.
-        if (!(currentOperand().getUnit() instanceof Interval)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof Interval)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        Interval unit = (Interval) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof Interval)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Interval unit = (Interval) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Interval)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        Interval swappedUnit = (Interval) otherOperand().getUnit();
+        Interval swappedUnit = (Interval) getSecondArgument().getQuantity();
         return IntervalConverter.convert(value, swappedUnit, unit);
     }
 }

@@ -3,7 +3,7 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.UnitConverter;
+import app.core.UnitConverter;
 import app.units.offset.OffsetConverter;
 
 import java.math.BigDecimal;
@@ -17,21 +17,21 @@ public class ArctanFunction extends BinaryOperatorBase {
     public ClassLoader loader;
 
     /**
-     * This reverses evaluate, with the other operand's unit as the first unit. Units are passed
+     * This reverses computeForward, with the other operand's unit as the first unit. Units are passed
      * uncast, as getUnit() returns them, after the type checks.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is checked first, so only it is reported when both units fail.
-        if (!(currentOperand().getUnit() instanceof OffsetConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof OffsetConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        if (!(otherOperand().getUnit() instanceof OffsetConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        if (!(getSecondArgument().getQuantity() instanceof OffsetConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        return UnitConverter.convertValue(value, otherOperand().getUnit(), currentOperand().getUnit());
+        return UnitConverter.convertValue(value, getSecondArgument().getQuantity(), getFirstArgument().getQuantity());
     }
 
     public ThreadLocal provideThreadLocal() {
@@ -39,15 +39,15 @@ public class ArctanFunction extends BinaryOperatorBase {
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof OffsetConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof OffsetConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        if (!(otherOperand().getUnit() instanceof OffsetConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        if (!(getSecondArgument().getQuantity() instanceof OffsetConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        return UnitConverter.convertValue(value, currentOperand().getUnit(), otherOperand().getUnit());
+        return UnitConverter.convertValue(value, getFirstArgument().getQuantity(), getSecondArgument().getQuantity());
     }
 }

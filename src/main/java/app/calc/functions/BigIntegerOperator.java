@@ -15,15 +15,15 @@ public class BigIntegerOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Because left is checked first, a bad left operand hides any problem with the right one.
-		if (!(leftOperand().getValue() instanceof OperandMA)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMA)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMA) {
-			return MathMA.convert(operand_value, (OperandMA) leftOperand().getValue(), (OperandMA) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandMA) {
+			return MathMA.convert(operand_value, (OperandMA) getFirstArgument().getQuantity(), (OperandMA) getSecondArgument().getQuantity());
 		}
 		// Reached only when left is valid and right is not.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
@@ -31,15 +31,15 @@ public class BigIntegerOperator extends BinaryOperatorBase {
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof OperandMA)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMA)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMA) {
+		if (getSecondArgument().getQuantity() instanceof OperandMA) {
 		  // Here right is the source and left the target, the mirror of computeForward.
-		  return MathMA.convert(result_value, (OperandMA) rightOperand().getValue(), (OperandMA) leftOperand().getValue());
+		  return MathMA.convert(result_value, (OperandMA) getSecondArgument().getQuantity(), (OperandMA) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	  }
 	             

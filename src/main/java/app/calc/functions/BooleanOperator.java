@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import app.units.convert2.ConversionHelper;
-import app.calc.units.convert2.UnitConverter;
+import app.units.convert2.UnitConverter;
 
 import java.math.BigDecimal;
 
@@ -16,30 +16,30 @@ public class BooleanOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is checked first, and its error ends the call before any right-hand check.
-		if (!(leftOperand().getValue() instanceof UnitConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof UnitConverter) {
-			return ConversionHelper.convert(value, (UnitConverter) leftOperand().getValue(), (UnitConverter) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof UnitConverter) {
+			return ConversionHelper.convert(value, (UnitConverter) getFirstArgument().getQuantity(), (UnitConverter) getSecondArgument().getQuantity());
 		} else {
 			// Null after reporting signals to the caller that the conversion failed.
-			reportRightError(createError());
+			throwSecondArgumentError(getName());
 			return null;
 		}
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof UnitConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof UnitConverter) {
+		if (getSecondArgument().getQuantity() instanceof UnitConverter) {
 			// Goes from right to left, inverting computeForward.
-			return ConversionHelper.convert(value, (UnitConverter) rightOperand().getValue(), (UnitConverter) leftOperand().getValue());
+			return ConversionHelper.convert(value, (UnitConverter) getSecondArgument().getQuantity(), (UnitConverter) getFirstArgument().getQuantity());
 		} else {
-			reportRightError(createError());
+			throwSecondArgumentError(getName());
 			return null;
 		}
 	}

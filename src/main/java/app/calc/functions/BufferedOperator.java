@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import app.units.core2.ConversionMath;
-import app.calc.units.core2.UnitConverter;
+import app.units.core2.UnitConverter;
 
 import java.math.BigDecimal;
 
@@ -17,15 +17,15 @@ public class BufferedOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Left is validated first. A failure returns before the right operand is examined, so only
 		// one error is reported.
-		if (!(leftOperand().getValue() instanceof UnitConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof UnitConverter) {
-			return ConversionMath.convert(operand_value, (UnitConverter) leftOperand().getValue(), (UnitConverter) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof UnitConverter) {
+			return ConversionMath.convert(operand_value, (UnitConverter) getFirstArgument().getQuantity(), (UnitConverter) getSecondArgument().getQuantity());
 		}
 		// Reached only when left passed and right failed.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
@@ -33,15 +33,15 @@ public class BufferedOperator extends BinaryOperatorBase {
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof UnitConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof UnitConverter) {
+		if (getSecondArgument().getQuantity() instanceof UnitConverter) {
 			// Right is the source and left the target.
-			return ConversionMath.convert(result_value, (UnitConverter) rightOperand().getValue(), (UnitConverter) leftOperand().getValue());
+			return ConversionMath.convert(result_value, (UnitConverter) getSecondArgument().getQuantity(), (UnitConverter) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	private java.lang.Runnable runnable;

@@ -3,7 +3,7 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.UnitConverter;
+import app.core.UnitConverter;
 import app.units.legacy.LegacyConverter;
 
 import java.math.BigDecimal;
@@ -16,29 +16,29 @@ public class BufferedStreamOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is checked first, so each call reports at most one error.
-		if (!(leftOperand().getValue() instanceof LegacyConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof LegacyConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof LegacyConverter) {
-			return UnitConverter.convertValue(value, leftOperand().getValue(), rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof LegacyConverter) {
+			return UnitConverter.convertValue(value, getFirstArgument().getQuantity(), getSecondArgument().getQuantity());
 		}
 		// Null after reporting means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof LegacyConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof LegacyConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof LegacyConverter) {
+		if (getSecondArgument().getQuantity() instanceof LegacyConverter) {
 			// The operands are swapped to invert computeForward.
-			return UnitConverter.convertValue(value, rightOperand().getValue(), leftOperand().getValue());
+			return UnitConverter.convertValue(value, getSecondArgument().getQuantity(), getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	protected java.io.BufferedOutputStream bufferedOutputStream;

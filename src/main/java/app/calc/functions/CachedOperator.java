@@ -14,14 +14,14 @@ import java.math.BigDecimal;
 public class CachedOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
-		if (!(leftOperand().getValue() instanceof OperandI)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandI)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandI) {
-			return MathI.convert(operand_value, (OperandI) leftOperand().getValue(), (OperandI) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandI) {
+			return MathI.convert(operand_value, (OperandI) getFirstArgument().getQuantity(), (OperandI) getSecondArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
@@ -29,13 +29,13 @@ public class CachedOperator extends BinaryOperatorBase {
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
 		// Nested checks here give the same outcome as the early returns in computeForward: a left
 		// error takes precedence over a right one.
-		if (leftOperand().getValue() instanceof OperandI) {
-			if (rightOperand().getValue() instanceof OperandI) {
+		if (getFirstArgument().getQuantity() instanceof OperandI) {
+			if (getSecondArgument().getQuantity() instanceof OperandI) {
 				// Right is the source and left the target.
-				return MathI.convert(result_value, (OperandI) rightOperand().getValue(), (OperandI) leftOperand().getValue());
+				return MathI.convert(result_value, (OperandI) getSecondArgument().getQuantity(), (OperandI) getFirstArgument().getQuantity());
 			}else
-				reportRightError(createError());
-		} else{reportLeftError(createError());
+				throwSecondArgumentError(getName());
+		} else{throwFirstArgumentError(getName());
 			return null;}
 				// Reached only after the right operand error was reported.
 				return null;

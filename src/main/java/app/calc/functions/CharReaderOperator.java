@@ -16,29 +16,29 @@ public class CharReaderOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is checked first, so a bad left operand ends the call before the right is checked.
-		if (!(leftOperand().getValue() instanceof OperandMG)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMG)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMG) {
-			return MathMH.convert(value,(OperandMG)leftOperand().getValue(), (OperandMG) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandMG) {
+			return MathMH.convert(value,(OperandMG)getFirstArgument().getQuantity(), (OperandMG) getSecondArgument().getQuantity());
 		}
 		// Null after reporting means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof OperandMG)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMG)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMG) {
+		if (getSecondArgument().getQuantity() instanceof OperandMG) {
 			// Goes from right to left, undoing computeForward.
-			return MathMH.convert(value, (OperandMG) rightOperand().getValue(), (OperandMG) leftOperand().getValue());
+			return MathMH.convert(value, (OperandMG) getSecondArgument().getQuantity(), (OperandMG) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	protected NoClassDefFoundError getNoClassDefFoundError() {

@@ -3,14 +3,14 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.rate.RateUnit;
-import app.calc.units.rate.RateUnitMath;
+import app.convert.rate.RateConverter;
+import app.convert.rate.RateMath;
 
 import java.io.CharArrayWriter;
 import java.math.BigDecimal;
 
 /**
- * Converts the value between the RateUnit units of both operands through RateUnitMath.convert. A
+ * Converts the value between the RateConverter units of both operands through RateMath.convert. A
  * unit of the wrong type is reported on its operand and yields null instead of a value.
  */
 public class CosineFunction extends BinaryOperatorBase {
@@ -35,18 +35,18 @@ public class CosineFunction extends BinaryOperatorBase {
      * other operand's unit is the second.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RateUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RateUnit unit = (RateUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RateUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RateConverter unit = (RateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RateUnit swappedUnit = (RateUnit) otherOperand().getUnit();
-        return RateUnitMath.convert(value, unit, swappedUnit);
+        RateConverter swappedUnit = (RateConverter) getSecondArgument().getQuantity();
+        return RateMath.convert(value, unit, swappedUnit);
     }
 
     /**
@@ -54,17 +54,17 @@ public class CosineFunction extends BinaryOperatorBase {
      * invalid, only the current operand is reported.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RateUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RateUnit unit = (RateUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RateUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RateConverter unit = (RateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RateUnit swappedUnit = (RateUnit) otherOperand().getUnit();
-        return RateUnitMath.convert(value, swappedUnit, unit);
+        RateConverter swappedUnit = (RateConverter) getSecondArgument().getQuantity();
+        return RateMath.convert(value, swappedUnit, unit);
     }
 }

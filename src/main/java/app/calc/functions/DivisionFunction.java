@@ -34,38 +34,38 @@ public class DivisionFunction extends BinaryOperatorBase {
     }
 
     /**
-     * This mirrors evaluate with the unit order reversed. The other operand's unit is passed as
+     * This mirrors computeForward with the unit order reversed. The other operand's unit is passed as
      * the first unit and the current operand's unit as the second.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is validated before the other, so a double mismatch reports only the
         // current operand.
-        if (!(currentOperand().getUnit() instanceof AltConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof AltConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        AltConverter unit = (AltConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof AltConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        AltConverter unit = (AltConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof AltConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        AltConverter swappedUnit = (AltConverter) otherOperand().getUnit();
+        AltConverter swappedUnit = (AltConverter) getSecondArgument().getQuantity();
         return WriterScaler.convertBetween(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof AltConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof AltConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        AltConverter unit = (AltConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof AltConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        AltConverter unit = (AltConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof AltConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        AltConverter swappedUnit = (AltConverter) otherOperand().getUnit();
+        AltConverter swappedUnit = (AltConverter) getSecondArgument().getQuantity();
         return WriterScaler.convertBetween(value, unit, swappedUnit);
     }
 }

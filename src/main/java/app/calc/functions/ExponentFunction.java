@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import units.convert.ConversionMath;
-import app.calc.units.convert.ConvertibleUnit;
+import units.convert.UnitConverter;
 
 import java.io.OutputStreamWriter;
 import java.math.BigDecimal;
 import java.nio.Buffer;
 
 /**
- * Converts base between the ConvertibleUnit units of both operands through ConversionMath.convert.
+ * Converts base between the UnitConverter units of both operands through ConversionMath.convert.
  * A unit of another type is reported against its operand and the result is null.
  */
 public class ExponentFunction extends BinaryOperatorBase {
@@ -31,34 +31,34 @@ public class ExponentFunction extends BinaryOperatorBase {
      * current operand.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal base) {
+    protected BigDecimal computeReversed(Context context, BigDecimal base) {
         // The current operand is checked first, so if both units are invalid only the current one
         // is reported.
-        if (!(currentOperand().getUnit() instanceof ConvertibleUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ConvertibleUnit aUnit = (ConvertibleUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ConvertibleUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitConverter aUnit = (UnitConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ConvertibleUnit bUnit = (ConvertibleUnit) otherOperand().getUnit();
+        UnitConverter bUnit = (UnitConverter) getSecondArgument().getQuantity();
         return ConversionMath.convert(base, bUnit, aUnit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal base) {
-        if (!(currentOperand().getUnit() instanceof ConvertibleUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal base) {
+        if (!(getFirstArgument().getQuantity() instanceof UnitConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ConvertibleUnit aUnit = (ConvertibleUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ConvertibleUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitConverter aUnit = (UnitConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ConvertibleUnit bUnit = (ConvertibleUnit) otherOperand().getUnit();
+        UnitConverter bUnit = (UnitConverter) getSecondArgument().getQuantity();
         return ConversionMath.convert(base, aUnit, bUnit);
     }
 }

@@ -15,29 +15,29 @@ public class FileOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Left is validated first, so each call reports at most one error.
-		if (!(leftOperand().getValue() instanceof OperandH)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandH)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandH) {
-			return MathH.convert(operand_value, (OperandH) leftOperand().getValue(), (OperandH) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandH) {
+			return MathH.convert(operand_value, (OperandH) getFirstArgument().getQuantity(), (OperandH) getSecondArgument().getQuantity());
 		}
 		// Null after reporting means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof OperandH)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandH)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandH) {
+		if (getSecondArgument().getQuantity() instanceof OperandH) {
 			// Source and target are swapped relative to computeForward.
-			return MathH.convert(result_value, (OperandH) rightOperand().getValue(), (OperandH) leftOperand().getValue());
+			return MathH.convert(result_value, (OperandH) getSecondArgument().getQuantity(), (OperandH) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 

@@ -29,36 +29,36 @@ public class HyperbolicFunction extends BinaryOperatorBase {
      * second.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RatioConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RatioConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RatioConverter unit = (RatioConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RatioConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RatioConverter unit = (RatioConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RatioConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RatioConverter swappedUnit = (RatioConverter) otherOperand().getUnit();
+        RatioConverter swappedUnit = (RatioConverter) getSecondArgument().getQuantity();
         return RatioUtil.convert(value, unit, swappedUnit);
     }
 
     /**
-     * This is the same validation as evaluate, but the units are reversed: the other operand's
+     * This is the same validation as computeForward, but the units are reversed: the other operand's
      * unit is passed first.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RatioConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RatioConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RatioConverter unit = (RatioConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RatioConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RatioConverter unit = (RatioConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RatioConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RatioConverter swappedUnit = (RatioConverter) otherOperand().getUnit();
+        RatioConverter swappedUnit = (RatioConverter) getSecondArgument().getQuantity();
         return RatioUtil.convert(value, swappedUnit, unit);
     }
 }

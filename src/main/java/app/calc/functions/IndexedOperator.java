@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import units.length.Unit;
-import app.calc.units.length.UnitConverter;
+import units.length.UnitConverter;
 
 import java.math.BigDecimal;
 
@@ -17,15 +17,15 @@ public class IndexedOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// The left operand is validated first. If it fails, the right one is never examined, so
 		// each call reports at most one error.
-		if (!(leftOperand().getValue() instanceof Unit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof Unit) {
-			return UnitConverter.convert(value, (Unit) leftOperand().getValue(), (Unit) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof Unit) {
+			return UnitConverter.convert(value, (Unit) getFirstArgument().getQuantity(), (Unit) getSecondArgument().getQuantity());
 		}
 	// Null after reporting tells the caller there is no result.
-	reportRightError(createError());
+	throwSecondArgumentError(getName());
 		return null;
 	}
 	
@@ -33,15 +33,15 @@ public class IndexedOperator extends BinaryOperatorBase {
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof Unit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof Unit) {
+		if (getSecondArgument().getQuantity() instanceof Unit) {
 			// Goes from right to left, undoing computeForward.
-			return UnitConverter.convert(value, (Unit) rightOperand().getValue(), (Unit) leftOperand().getValue());
+			return UnitConverter.convert(value, (Unit) getSecondArgument().getQuantity(), (Unit) getFirstArgument().getQuantity());
 		}else {
-	reportRightError(createError());
+	throwSecondArgumentError(getName());
 	      return null;
 		}
 	}

@@ -17,29 +17,29 @@ public class InputStreamOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is validated first. If it fails, the right operand is neither checked nor reported.
-		if (!(leftOperand().getValue() instanceof Factor)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof Factor)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof Factor) {
-			return FactorMath.convert(value, (Factor) leftOperand().getValue(), (Factor) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof Factor) {
+			return FactorMath.convert(value, (Factor) getFirstArgument().getQuantity(), (Factor) getSecondArgument().getQuantity());
 		}
 		// Left is valid but right is not. Null tells the caller there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof Factor)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof Factor)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof Factor) {
+		if (getSecondArgument().getQuantity() instanceof Factor) {
 			// Right is the source and left the target, the mirror of computeForward.
-			return FactorMath.convert(value, (Factor) rightOperand().getValue(), (Factor) leftOperand().getValue());
+			return FactorMath.convert(value, (Factor) getSecondArgument().getQuantity(), (Factor) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 

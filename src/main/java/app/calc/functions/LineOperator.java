@@ -17,29 +17,29 @@ public class LineOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Left is validated first. A failure returns before the right operand is looked at, so
 		// only one error is reported.
-		if (!(leftOperand().getValue() instanceof OperandR)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandR)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandR) {
-			return MathR.convert(operand_value, (OperandR) leftOperand().getValue(), (OperandR) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandR) {
+			return MathR.convert(operand_value, (OperandR) getFirstArgument().getQuantity(), (OperandR) getSecondArgument().getQuantity());
 		}
 		// Left is valid and right is not. Null means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof OperandR)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandR)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandR) {
+		if (getSecondArgument().getQuantity() instanceof OperandR) {
 			// Goes from right to left, the mirror of computeForward.
-			return MathR.convert(result_value, (OperandR) rightOperand().getValue(), (OperandR) leftOperand().getValue());
+			return MathR.convert(result_value, (OperandR) getSecondArgument().getQuantity(), (OperandR) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	private java.io.LineNumberReader getLineNumberReader() {

@@ -3,7 +3,7 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.UnitConverter;
+import app.core.UnitConverter;
 import app.convert.model.ScaledConverter;
 
 import java.io.FileDescriptor;
@@ -43,30 +43,30 @@ public class LogarithmFunction extends BinaryOperatorBase {
      * current operand's unit second.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ScaledConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof ScaledConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
         // The instanceof checks only guard the call. The units are passed on exactly as getUnit()
         // returns them, without casting, so convertValue receives them at their declared type.
-        if (!(otherOperand().getUnit() instanceof ScaledConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        if (!(getSecondArgument().getQuantity() instanceof ScaledConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        return UnitConverter.convertValue(value, otherOperand().getUnit(), currentOperand().getUnit());
+        return UnitConverter.convertValue(value, getSecondArgument().getQuantity(), getFirstArgument().getQuantity());
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ScaledConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof ScaledConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        if (!(otherOperand().getUnit() instanceof ScaledConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        if (!(getSecondArgument().getQuantity() instanceof ScaledConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        return UnitConverter.convertValue(value, currentOperand().getUnit(), otherOperand().getUnit());
+        return UnitConverter.convertValue(value, getFirstArgument().getQuantity(), getSecondArgument().getQuantity());
     }
 }

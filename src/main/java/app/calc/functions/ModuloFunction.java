@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import app.money.rate.BaseRateConverter;
-import app.calc.units.exchange.RateMath;
+import app.money.rate.RateMath;
 
 import java.math.BigDecimal;
 
@@ -31,37 +31,37 @@ public class ModuloFunction extends BinaryOperatorBase {
 
     /**
      * This is the swapped direction. The other operand's unit is passed before the current
-     * operand's unit, which is the opposite of evaluate.
+     * operand's unit, which is the opposite of computeForward.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The check order matters for reporting. If both units are invalid, only the current
         // operand's error is reported before returning.
-        if (!(currentOperand().getUnit() instanceof BaseRateConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof BaseRateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        BaseRateConverter unit = (BaseRateConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof BaseRateConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        BaseRateConverter unit = (BaseRateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof BaseRateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        BaseRateConverter swappedUnit = (BaseRateConverter) otherOperand().getUnit();
+        BaseRateConverter swappedUnit = (BaseRateConverter) getSecondArgument().getQuantity();
         return RateMath.convert(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof BaseRateConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof BaseRateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        BaseRateConverter unit = (BaseRateConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof BaseRateConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        BaseRateConverter unit = (BaseRateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof BaseRateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        BaseRateConverter swappedUnit = (BaseRateConverter) otherOperand().getUnit();
+        BaseRateConverter swappedUnit = (BaseRateConverter) getSecondArgument().getQuantity();
         return RateMath.convert(value, unit, swappedUnit);
     }
 }

@@ -3,8 +3,8 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.money.ConversionUtil;
-import app.calc.units.money.RateConverter;
+import app.money.convert.ConversionUtil;
+import app.money.convert.RateConverter;
 
 import java.io.DataInputStream;
 import java.io.FileDescriptor;
@@ -23,38 +23,38 @@ public class MultiplicationFunction extends BinaryOperatorBase {
     protected ThreadLocal threadLocal;
 
     /**
-     * This has the same checks as evaluate, but the argument order to convertAmount is reversed:
+     * This has the same checks as computeForward, but the argument order to convertAmount is reversed:
      * other unit first, current unit second.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand's unit is checked first, so when both are wrong only that error is
         // raised.
-        if (!(currentOperand().getUnit() instanceof RateConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RateConverter unit = (RateConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RateConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RateConverter unit = (RateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RateConverter swappedUnit = (RateConverter) otherOperand().getUnit();
+        RateConverter swappedUnit = (RateConverter) getSecondArgument().getQuantity();
         return ConversionUtil.convertAmount(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RateConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RateConverter unit = (RateConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RateConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RateConverter unit = (RateConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RateConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RateConverter swappedUnit = (RateConverter) otherOperand().getUnit();
+        RateConverter swappedUnit = (RateConverter) getSecondArgument().getQuantity();
         return ConversionUtil.convertAmount(value, unit, swappedUnit);
     }
 }

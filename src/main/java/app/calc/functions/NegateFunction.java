@@ -40,19 +40,19 @@ public class NegateFunction extends BinaryOperatorBase {
      * the current operand's FactorUnit the second.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is validated before the other, so a double mismatch reports only the
         // current operand.
-        if (!(currentOperand().getUnit() instanceof FactorUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof FactorUnit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        FactorUnit unit = (FactorUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof FactorUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        FactorUnit unit = (FactorUnit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof FactorUnit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        FactorUnit swappedUnit = (FactorUnit) otherOperand().getUnit();
+        FactorUnit swappedUnit = (FactorUnit) getSecondArgument().getQuantity();
         return FactorMath.convert(value, swappedUnit, unit);
     }
 
@@ -62,20 +62,20 @@ public class NegateFunction extends BinaryOperatorBase {
 
     /**
      * In the forward direction, the current operand's unit is passed first, with the same checks
-     * and error order as evaluateSwapped.
+     * and error order as computeReversed.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof FactorUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof FactorUnit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        FactorUnit unit = (FactorUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof FactorUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        FactorUnit unit = (FactorUnit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof FactorUnit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        FactorUnit swappedUnit = (FactorUnit) otherOperand().getUnit();
+        FactorUnit swappedUnit = (FactorUnit) getSecondArgument().getQuantity();
         return FactorMath.convert(value, unit, swappedUnit);
     }
 }

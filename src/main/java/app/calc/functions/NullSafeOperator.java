@@ -15,16 +15,16 @@ import java.math.BigDecimal;
 public class NullSafeOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
-		if (((leftOperand().getValue()) instanceof ScaleUnit)) {
-			if ((rightOperand().getValue()) instanceof ScaleUnit) {
-				return ScaleHelper.convert(operand_value, (ScaleUnit) leftOperand().getValue(), (ScaleUnit) rightOperand().getValue());
+		if (((getFirstArgument().getQuantity()) instanceof ScaleUnit)) {
+			if ((getSecondArgument().getQuantity()) instanceof ScaleUnit) {
+				return ScaleHelper.convertBetween(operand_value, (ScaleUnit) getFirstArgument().getQuantity(), (ScaleUnit) getSecondArgument().getQuantity());
 			} else {
-				reportRightError(createError());
+				throwSecondArgumentError(getName());
 			}
 		} else {
 			// Left is checked first, so when both operands are wrong only the left error is
 			// reported.
-			reportLeftError(createError());
+			throwFirstArgumentError(getName());
 		}
 		// Reached only after an error was reported. Null means there is no result.
 		return null;
@@ -34,16 +34,16 @@ public class NullSafeOperator extends BinaryOperatorBase {
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (((leftOperand().getValue()) instanceof ScaleUnit)) {
+		if (((getFirstArgument().getQuantity()) instanceof ScaleUnit)) {
 			
-			if ((rightOperand().getValue()) instanceof ScaleUnit) {
+			if ((getSecondArgument().getQuantity()) instanceof ScaleUnit) {
 				// Converts from the right unit back to the left one, the mirror of computeForward.
-				return ScaleHelper.convert(result_value, (ScaleUnit) rightOperand().getValue(), (ScaleUnit) leftOperand().getValue());
+				return ScaleHelper.convertBetween(result_value, (ScaleUnit) getSecondArgument().getQuantity(), (ScaleUnit) getFirstArgument().getQuantity());
 			} else {
-				reportRightError(createError());
+				throwSecondArgumentError(getName());
 			}
 		} else {
-			reportLeftError(createError());
+			throwFirstArgumentError(getName());
 		}
 		return null;
 	}

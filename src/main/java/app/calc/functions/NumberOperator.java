@@ -18,32 +18,32 @@ public class NumberOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// If left is valid but right is not, the inner if falls through to the right error below
 		// instead of returning.
-		if ((leftOperand().getValue()) instanceof FrequencyUnit) {
-			if ((rightOperand().getValue()) instanceof FrequencyUnit) {
-				return FrequencyConverter.convertFrequency(operand_value, (FrequencyUnit) leftOperand().getValue(), (FrequencyUnit) rightOperand().getValue());
+		if ((getFirstArgument().getQuantity()) instanceof FrequencyUnit) {
+			if ((getSecondArgument().getQuantity()) instanceof FrequencyUnit) {
+				return FrequencyConverter.convertFrequency(operand_value, (FrequencyUnit) getFirstArgument().getQuantity(), (FrequencyUnit) getSecondArgument().getQuantity());
 			}
 		} else {
 			// A bad left operand returns here, before the right one is checked.
-			reportLeftError(createError());
+			throwFirstArgumentError(getName());
 			return null;
 		}
 		// Reached only when left is a FrequencyUnit and right is not.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if ((leftOperand().getValue()) instanceof FrequencyUnit) {
-			if ((rightOperand().getValue()) instanceof FrequencyUnit) {
+		if ((getFirstArgument().getQuantity()) instanceof FrequencyUnit) {
+			if ((getSecondArgument().getQuantity()) instanceof FrequencyUnit) {
 				// Right is the source and left the target.
-				return FrequencyConverter.convertFrequency(result_value, (FrequencyUnit) rightOperand().getValue(), (FrequencyUnit) leftOperand().getValue());
+				return FrequencyConverter.convertFrequency(result_value, (FrequencyUnit) getSecondArgument().getQuantity(), (FrequencyUnit) getFirstArgument().getQuantity());
 			}
 		} else {
-			reportLeftError(createError());
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	protected Number number;

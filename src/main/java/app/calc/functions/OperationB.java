@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc2.Unit;
 import app.converter.BinaryOperatorBase;
-import app.calc.units.ValueConverter;
+import app.core.UnitConverter;
 import app.currency2.CurrencyConverter;
 
 import java.io.ObjectOutputStream;
@@ -69,7 +69,7 @@ public class OperationB extends BinaryOperatorBase {
             CurrencyConverter source2 = (CurrencyConverter)sourceValue;
             CurrencyConverter target2 = (CurrencyConverter)targetValue;
 
-            return ValueConverter.convertValue(value, source2, target2);
+            return UnitConverter.convertValue(value, source2, target2);
         }
         else {
             throwSecondArgumentError(getName());
@@ -104,7 +104,7 @@ public class OperationB extends BinaryOperatorBase {
 
             // Arguments are swapped relative to computeForward: the value is read in the second
             // unit's currency and expressed in the first.
-            return ValueConverter.convertValue(value, target2, source2);
+            return UnitConverter.convertValue(value, target2, source2);
         }
         else {
             throwSecondArgumentError(getName());

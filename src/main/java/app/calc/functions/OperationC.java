@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.calc2.Unit;
 import app.converter.BinaryOperatorBase;
-import app.calc.units.common.UnitConversion;
-import app.calc.units.common.UnitConverter;
+import app.units2.UnitCalculator;
+import app.units2.UnitConverter;
 
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public class OperationC extends BinaryOperatorBase
             UnitConverter unitConverter = (UnitConverter)sourceValue;
             UnitConverter unitConverter2 = (UnitConverter)targetValue;
 
-            return UnitConversion.convert(value, unitConverter, unitConverter2);
+            return UnitCalculator.convert(value, unitConverter, unitConverter2);
         }
         else {
             throwSecondArgumentError(getName());
@@ -98,7 +98,7 @@ public class OperationC extends BinaryOperatorBase
 
             // Arguments are swapped relative to computeForward, so the value goes from the second
             // unit to the first.
-            return UnitConversion.convert(value, target2, source2);
+            return UnitCalculator.convert(value, target2, source2);
         }
         else {
             throwSecondArgumentError(getName());

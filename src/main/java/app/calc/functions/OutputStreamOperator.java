@@ -16,29 +16,29 @@ public class OutputStreamOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is checked first, so a bad left operand hides any right-hand problem.
-		if (!(leftOperand().getValue() instanceof ForceUnit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof ForceUnit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof ForceUnit) {
-			return ForceConverter.convertForce(value, (ForceUnit) leftOperand().getValue(), (ForceUnit) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof ForceUnit) {
+			return ForceConverter.convertForce(value, (ForceUnit) getFirstArgument().getQuantity(), (ForceUnit) getSecondArgument().getQuantity());
 		}
 		// Reached only when left passed and right failed.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof ForceUnit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof ForceUnit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof ForceUnit) {
+		if (getSecondArgument().getQuantity() instanceof ForceUnit) {
 			// Goes from right to left, undoing computeForward.
-			return ForceConverter.convertForce(value, (ForceUnit) rightOperand().getValue(), (ForceUnit) leftOperand().getValue());
+			return ForceConverter.convertForce(value, (ForceUnit) getSecondArgument().getQuantity(), (ForceUnit) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	protected java.io.FilterOutputStream getFilterOutputStream() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
 import unit.convert.UnitScale;
-import app.calc.units.scalar.UnitScaleMath;
+import unit.convert.UnitConverter;
 
 import java.math.BigDecimal;
 
@@ -25,38 +25,38 @@ public class PowerFunction extends BinaryOperatorBase {
     }
 
     /**
-     * This mirrors evaluate with bUnit (the other operand) passed before aUnit (the current
-     * operand) to UnitScaleMath.convert.
+     * This mirrors computeForward with bUnit (the other operand) passed before aUnit (the current
+     * operand) to UnitConverter.convert.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal base) {
+    protected BigDecimal computeReversed(Context context, BigDecimal base) {
         // The current operand is checked first, so only it is reported when both units fail the
         // check.
-        if (!(currentOperand().getUnit() instanceof UnitScale)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof UnitScale)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        UnitScale aUnit = (UnitScale) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof UnitScale)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitScale aUnit = (UnitScale) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitScale)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        UnitScale bUnit = (UnitScale) otherOperand().getUnit();
-        return UnitScaleMath.convert(base, bUnit, aUnit);
+        UnitScale bUnit = (UnitScale) getSecondArgument().getQuantity();
+        return UnitConverter.convert(base, bUnit, aUnit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal base) {
-        if (!(currentOperand().getUnit() instanceof UnitScale)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal base) {
+        if (!(getFirstArgument().getQuantity() instanceof UnitScale)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        UnitScale aUnit = (UnitScale) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof UnitScale)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        UnitScale aUnit = (UnitScale) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof UnitScale)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        UnitScale bUnit = (UnitScale) otherOperand().getUnit();
-        return UnitScaleMath.convert(base, aUnit, bUnit);
+        UnitScale bUnit = (UnitScale) getSecondArgument().getQuantity();
+        return UnitConverter.convert(base, aUnit, bUnit);
     }
 }

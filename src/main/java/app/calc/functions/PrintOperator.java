@@ -18,12 +18,12 @@ public class PrintOperator extends BinaryOperatorBase {
 	 */
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
-		return SpeedConverter.convert(operand_value, (SpeedUnit) leftOperand().getValue(), (SpeedUnit) rightOperand().getValue());
+		return SpeedConverter.convert(operand_value, (SpeedUnit) getFirstArgument().getQuantity(), (SpeedUnit) getSecondArgument().getQuantity());
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		return SpeedConverter.convert(result_value, (SpeedUnit) rightOperand().getValue(), (SpeedUnit) leftOperand().getValue());
+		return SpeedConverter.convert(result_value, (SpeedUnit) getSecondArgument().getQuantity(), (SpeedUnit) getFirstArgument().getQuantity());
 	}
 	protected java.io.PrintWriter getPrintWriter() { return null; }
 

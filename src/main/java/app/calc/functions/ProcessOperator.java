@@ -18,29 +18,29 @@ public class ProcessOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Left is validated first. If it fails, the right operand is not examined and no right
 		// error is reported.
-		if (!(leftOperand().getValue() instanceof OperandME)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandME)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandME) {
-			return MathME.convert(operand_value, (OperandME) leftOperand().getValue(), (OperandME) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandME) {
+			return MathME.convert(operand_value, (OperandME) getFirstArgument().getQuantity(), (OperandME) getSecondArgument().getQuantity());
 		}
 		// Left is valid and right is not. Null tells the caller there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof OperandME)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandME)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandME) {
+		if (getSecondArgument().getQuantity() instanceof OperandME) {
 			// Right is the source and left the target, inverting computeForward.
-			return MathME.convert(result_value, (OperandME) rightOperand().getValue(), (OperandME) leftOperand().getValue());
+			return MathME.convert(result_value, (OperandME) getSecondArgument().getQuantity(), (OperandME) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	protected TypeNotPresentException getTypeNotPresentError() {

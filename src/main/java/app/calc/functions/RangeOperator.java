@@ -17,29 +17,29 @@ public class RangeOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal operand_value) {
 		// Left is checked first, so only one error is reported per call.
-		if (!(leftOperand().getValue() instanceof OperandMC)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMC)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMC) {
-			return MathMC.convert(operand_value, (OperandMC) leftOperand().getValue(), (OperandMC) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandMC) {
+			return MathMC.convert(operand_value, (OperandMC) getFirstArgument().getQuantity(), (OperandMC) getSecondArgument().getQuantity());
 		}
 		// Reached only when left passed and right failed.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal result_value) {
-		if (!(leftOperand().getValue() instanceof OperandMC)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandMC)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandMC) {
+		if (getSecondArgument().getQuantity() instanceof OperandMC) {
 			// The mirror of computeForward, going from right to left.
-			return MathMC.convert(result_value, (OperandMC) rightOperand().getValue(), (OperandMC) leftOperand().getValue());
+			return MathMC.convert(result_value, (OperandMC) getSecondArgument().getQuantity(), (OperandMC) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	private FileNotFoundException fileNotFoundError;

@@ -17,29 +17,29 @@ public class ReaderOperator extends BinaryOperatorBase {
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// A bad left operand returns at once, so in that case the right one is never checked or
 		// reported.
-		if (!(leftOperand().getValue() instanceof OperandJ)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandJ)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandJ) {
-			return MathJ.convert(value, (OperandJ) leftOperand().getValue(), (OperandJ) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandJ) {
+			return MathJ.convert(value, (OperandJ) getFirstArgument().getQuantity(), (OperandJ) getSecondArgument().getQuantity());
 		}
 		// Left is valid but right is not. Null means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
 		// inverted order of arguments
-		if (!(leftOperand().getValue() instanceof OperandJ)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof OperandJ)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof OperandJ) {
-			return MathJ.convert(value, (OperandJ) rightOperand().getValue(), (OperandJ) leftOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof OperandJ) {
+			return MathJ.convert(value, (OperandJ) getSecondArgument().getQuantity(), (OperandJ) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 	        private java.io.FilterReader getFilterReader() {

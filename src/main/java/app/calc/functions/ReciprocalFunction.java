@@ -3,15 +3,15 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.core.CoreConversionHelper;
-import app.calc.units.core.CoreUnit;
+import app.units.core.ConversionHelper;
+import app.units.core.Unit;
 
 import java.io.RandomAccessFile;
 import java.math.BigDecimal;
 
 /**
- * Converts the value between the CoreUnit units of both operands through
- * CoreConversionHelper.convertBetween. If either unit is not a CoreUnit, that operand is reported
+ * Converts the value between the Unit units of both operands through
+ * ConversionHelper.convertBetween. If either unit is not a Unit, that operand is reported
  * and null is returned.
  */
 public class ReciprocalFunction extends BinaryOperatorBase {
@@ -21,40 +21,40 @@ public class ReciprocalFunction extends BinaryOperatorBase {
     public NoSuchFieldError fieldError;
 
     /**
-     * In the forward direction, the current operand's CoreUnit is passed first and the other
-     * operand's CoreUnit second.
+     * In the forward direction, the current operand's Unit is passed first and the other
+     * operand's Unit second.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof CoreUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        CoreUnit unit = (CoreUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof CoreUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Unit unit = (Unit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Unit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        CoreUnit swappedUnit = (CoreUnit) otherOperand().getUnit();
-        return CoreConversionHelper.convertBetween(value, unit, swappedUnit);
+        Unit swappedUnit = (Unit) getSecondArgument().getQuantity();
+        return ConversionHelper.convertBetween(value, unit, swappedUnit);
     }
 
     /**
-     * This reverses evaluate, passing the other operand's unit first. When both units are invalid,
+     * This reverses computeForward, passing the other operand's unit first. When both units are invalid,
      * only the current operand is reported.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof CoreUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        CoreUnit unit = (CoreUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof CoreUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Unit unit = (Unit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Unit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        CoreUnit swappedUnit = (CoreUnit) otherOperand().getUnit();
-        return CoreConversionHelper.convertBetween(value, swappedUnit, unit);
+        Unit swappedUnit = (Unit) getSecondArgument().getQuantity();
+        return ConversionHelper.convertBetween(value, swappedUnit, unit);
     }
 }

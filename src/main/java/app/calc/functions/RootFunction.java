@@ -20,38 +20,38 @@ public class RootFunction extends BinaryOperatorBase {
     protected DoubleBuffer doubles;
 
     /**
-     * This is the reverse of evaluate. bOperand from the other operand comes before aOperand from
+     * This is the reverse of computeForward. bOperand from the other operand comes before aOperand from
      * the current operand.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand's unit is checked before the other's, so a double mismatch reports
         // only the current operand.
-        if (!(currentOperand().getUnit() instanceof RootOperand)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof RootOperand)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RootOperand aOperand = (RootOperand) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RootOperand)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RootOperand aOperand = (RootOperand) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RootOperand)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RootOperand bOperand = (RootOperand) otherOperand().getUnit();
+        RootOperand bOperand = (RootOperand) getSecondArgument().getQuantity();
         return RootEvaluator.computeRoot(value, bOperand, aOperand);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof RootOperand)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof RootOperand)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        RootOperand aOperand = (RootOperand) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof RootOperand)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        RootOperand aOperand = (RootOperand) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof RootOperand)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        RootOperand bOperand = (RootOperand) otherOperand().getUnit();
+        RootOperand bOperand = (RootOperand) getSecondArgument().getQuantity();
         return RootEvaluator.computeRoot(value, aOperand, bOperand);
     }
 }

@@ -22,36 +22,36 @@ public class SineFunction extends BinaryOperatorBase {
      * unit second.
      */
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ProcessConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof ProcessConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ProcessConverter unit = (ProcessConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ProcessConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        ProcessConverter unit = (ProcessConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof ProcessConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ProcessConverter swappedUnit = (ProcessConverter) otherOperand().getUnit();
+        ProcessConverter swappedUnit = (ProcessConverter) getSecondArgument().getQuantity();
         return ProcessMath.convertRate(value, unit, swappedUnit);
     }
 
     /**
-     * This reverses evaluate, passing the other operand's unit first, and reports the current
+     * This reverses computeForward, passing the other operand's unit first, and reports the current
      * operand first when both units are invalid.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ProcessConverter)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof ProcessConverter)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ProcessConverter unit = (ProcessConverter) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ProcessConverter)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        ProcessConverter unit = (ProcessConverter) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof ProcessConverter)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ProcessConverter swappedUnit = (ProcessConverter) otherOperand().getUnit();
+        ProcessConverter swappedUnit = (ProcessConverter) getSecondArgument().getQuantity();
         return ProcessMath.convertRate(value, swappedUnit, unit);
     }
 }

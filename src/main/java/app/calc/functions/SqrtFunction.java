@@ -3,7 +3,7 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.measure.Unit;
+import app.units.convert.Unit;
 import app.units.convert.UnitMath;
 
 import java.io.ObjectOutputStream;
@@ -29,37 +29,37 @@ public class SqrtFunction extends BinaryOperatorBase {
 
     /**
      * This is the reverse direction: the other operand's Unit is passed first and the current
-     * operand's Unit second, the opposite of evaluate.
+     * operand's Unit second, the opposite of computeForward.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The check order fixes which error appears. With both units wrong, only the current
         // operand is reported.
-        if (!(currentOperand().getUnit() instanceof Unit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        Unit unit = (Unit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof Unit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Unit unit = (Unit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Unit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        Unit swappedUnit = (Unit) otherOperand().getUnit();
+        Unit swappedUnit = (Unit) getSecondArgument().getQuantity();
         return UnitMath.convert(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof Unit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof Unit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        Unit unit = (Unit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof Unit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        Unit unit = (Unit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof Unit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        Unit swappedUnit = (Unit) otherOperand().getUnit();
+        Unit swappedUnit = (Unit) getSecondArgument().getQuantity();
         return UnitMath.convert(value, unit, swappedUnit);
     }
 }

@@ -16,29 +16,29 @@ public class StreamOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is validated first. A failure here returns before the right operand is looked at.
-		if (!(leftOperand().getValue() instanceof RateConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof RateConverter) {
-			return RateHelper.convert(value, (RateConverter) leftOperand().getValue(), (RateConverter) rightOperand().getValue());
+		if (getSecondArgument().getQuantity() instanceof RateConverter) {
+			return RateHelper.convert(value, (RateConverter) getFirstArgument().getQuantity(), (RateConverter) getSecondArgument().getQuantity());
 		}
 		// Left is valid but right is not. Null means there is no result.
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof RateConverter)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof RateConverter)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof RateConverter) {
+		if (getSecondArgument().getQuantity() instanceof RateConverter) {
 			// Right is the source and left the target.
-			return RateHelper.convert(value, (RateConverter) rightOperand().getValue(), (RateConverter) leftOperand().getValue());
+			return RateHelper.convert(value, (RateConverter) getSecondArgument().getQuantity(), (RateConverter) getFirstArgument().getQuantity());
 		}
-		reportRightError(createError());
+		throwSecondArgumentError(getName());
 		return null;
 	}
 

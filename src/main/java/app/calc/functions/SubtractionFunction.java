@@ -3,7 +3,7 @@ package app.calc.functions;
 import android.content.Context;
 
 import app.converter.BinaryOperatorBase;
-import app.calc.units.math.ConversionHelper;
+import app.unit.math.convert.ConversionHelper;
 import app.unit.math.convert.ConversionUnit;
 
 import java.math.BigDecimal;
@@ -25,38 +25,38 @@ public class SubtractionFunction extends BinaryOperatorBase {
     }
 
     /**
-     * This is the reverse of evaluate. The other operand's unit goes first and the current
+     * This is the reverse of computeForward. The other operand's unit goes first and the current
      * operand's unit second.
      */
     @Override
-    protected BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    protected BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is checked first, so if both units are wrong only the current one is
         // reported.
-        if (!(currentOperand().getUnit() instanceof ConversionUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof ConversionUnit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ConversionUnit unit = (ConversionUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ConversionUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        ConversionUnit unit = (ConversionUnit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof ConversionUnit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ConversionUnit swappedUnit = (ConversionUnit) otherOperand().getUnit();
+        ConversionUnit swappedUnit = (ConversionUnit) getSecondArgument().getQuantity();
         return ConversionHelper.convertBetween(value, swappedUnit, unit);
     }
 
     @Override
-    protected BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof ConversionUnit)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    protected BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof ConversionUnit)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        ConversionUnit unit = (ConversionUnit) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof ConversionUnit)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        ConversionUnit unit = (ConversionUnit) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof ConversionUnit)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        ConversionUnit swappedUnit = (ConversionUnit) otherOperand().getUnit();
+        ConversionUnit swappedUnit = (ConversionUnit) getSecondArgument().getQuantity();
         return ConversionHelper.convertBetween(value, unit, swappedUnit);
     }
 }

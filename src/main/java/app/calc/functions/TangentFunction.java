@@ -40,19 +40,19 @@ public class TangentFunction extends BinaryOperatorBase {
      * class hierarchy can call it directly. The other operand's unit is passed first.
      */
     @Override
-    public BigDecimal evaluateSwapped(Context context, BigDecimal value) {
+    public BigDecimal computeReversed(Context context, BigDecimal value) {
         // The current operand is checked first, so when both units fail only the current one is
         // reported.
-        if (!(currentOperand().getUnit() instanceof TemperatureScale)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+        if (!(getFirstArgument().getQuantity() instanceof TemperatureScale)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        TemperatureScale unit = (TemperatureScale) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof TemperatureScale)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        TemperatureScale unit = (TemperatureScale) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof TemperatureScale)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        TemperatureScale swappedUnit = (TemperatureScale) otherOperand().getUnit();
+        TemperatureScale swappedUnit = (TemperatureScale) getSecondArgument().getQuantity();
         return TemperatureConverter.convert(value, swappedUnit, unit);
     }
 
@@ -61,17 +61,17 @@ public class TangentFunction extends BinaryOperatorBase {
      * the other operand's unit second.
      */
     @Override
-    public BigDecimal evaluate(Context context, BigDecimal value) {
-        if (!(currentOperand().getUnit() instanceof TemperatureScale)) {
-            reportCurrentOperandInvalid(getErrorTarget());
+    public BigDecimal computeForward(Context context, BigDecimal value) {
+        if (!(getFirstArgument().getQuantity() instanceof TemperatureScale)) {
+            throwFirstArgumentError(getName());
             return null;
         }
-        TemperatureScale unit = (TemperatureScale) currentOperand().getUnit();
-        if (!(otherOperand().getUnit() instanceof TemperatureScale)) {
-            reportOtherOperandInvalid(getErrorTarget());
+        TemperatureScale unit = (TemperatureScale) getFirstArgument().getQuantity();
+        if (!(getSecondArgument().getQuantity() instanceof TemperatureScale)) {
+            throwSecondArgumentError(getName());
             return null;
         }
-        TemperatureScale swappedUnit = (TemperatureScale) otherOperand().getUnit();
+        TemperatureScale swappedUnit = (TemperatureScale) getSecondArgument().getQuantity();
         return TemperatureConverter.convert(value, unit, swappedUnit);
     }
 }

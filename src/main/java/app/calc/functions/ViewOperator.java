@@ -32,16 +32,16 @@ public class ViewOperator extends BinaryOperatorBase {
 	@Override
 	protected BigDecimal computeForward(Context context, BigDecimal value) {
 		// Left is checked first. A bad left operand returns before the right is examined.
-		if (!(leftOperand().getValue() instanceof VolumeUnit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof VolumeUnit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof VolumeUnit) {
+		if (getSecondArgument().getQuantity() instanceof VolumeUnit) {
 			// getContext() is used only to obtain the store. The context parameter is what gets
 			// passed to convert.
-			return CurrencyStore.getInstance(getContext()).convert(context, value, (VolumeUnit) leftOperand().getValue(), (VolumeUnit) rightOperand().getValue());
+			return CurrencyStore.getInstance(getContext()).convert(context, value, (VolumeUnit) getFirstArgument().getQuantity(), (VolumeUnit) getSecondArgument().getQuantity());
 		} else {
-			reportRightError(createError());
+			throwSecondArgumentError(getName());
 			return null;
 		}
 	}
@@ -54,15 +54,15 @@ public class ViewOperator extends BinaryOperatorBase {
 		}
 	@Override
 	protected BigDecimal computeReversed(Context context, BigDecimal value) {
-		if (!(leftOperand().getValue() instanceof VolumeUnit)) {
-			reportLeftError(createError());
+		if (!(getFirstArgument().getQuantity() instanceof VolumeUnit)) {
+			throwFirstArgumentError(getName());
 			return null;
 		}
-		if (rightOperand().getValue() instanceof VolumeUnit) {
+		if (getSecondArgument().getQuantity() instanceof VolumeUnit) {
 			// The operands are swapped, so this inverts computeForward.
-			return CurrencyStore.getInstance(getContext()).convert(context, value, (VolumeUnit) rightOperand().getValue(), (VolumeUnit) leftOperand().getValue());
+			return CurrencyStore.getInstance(getContext()).convert(context, value, (VolumeUnit) getSecondArgument().getQuantity(), (VolumeUnit) getFirstArgument().getQuantity());
 		} else {
-			reportRightError(createError());
+			throwSecondArgumentError(getName());
 			return null;
 		}
 	}

@@ -302,11 +302,9 @@ public abstract class FactorUnit extends UnitConversion {
         public InputStream input;
 
         /**
-         * This is built like ArcSecond's factor, with 200 in place of 180, and carries the same
-         * double-precision limit on pi.
+         * Arc-seconds in one gradian (0.9 degrees), used like Degree's factor.
          */
-        private final BigDecimal baseValue = new BigDecimal(Math.PI).divide(new BigDecimal("200"), 30, RoundingMode.HALF_UP)
-                .divide(new BigDecimal("3600"), 30, RoundingMode.HALF_UP);
+        private final BigDecimal baseValue = new BigDecimal("3240");
 
         public BigInteger fieldHelper() {
             return null;
@@ -318,7 +316,7 @@ public abstract class FactorUnit extends UnitConversion {
 
         @Override
         public BigDecimal fromBase7(BigDecimal value) {
-            return value.multiply(baseValue);
+            return value.divide(baseValue, 30, RoundingMode.HALF_UP);
         }
 
         public Number numberHelper() {
@@ -327,7 +325,7 @@ public abstract class FactorUnit extends UnitConversion {
 
         @Override
         public BigDecimal toBase7(BigDecimal value) {
-            return value.divide(baseValue, 30, RoundingMode.HALF_UP);
+            return value.multiply(baseValue);
         }
 
         protected UnsupportedEncodingException encodingHelper() {

@@ -2,7 +2,7 @@ package app.units.legacy;
 
 import android.content.Context;
 
-import app.core.BaseConversion;
+import app.core.UnitConverter;
 import app.core.DecimalUtils;
 import app.core.UnitConversion;
 
@@ -42,7 +42,7 @@ public class LegacyConverter extends UnitConversion {
     public BigDecimal convert(Context ctx, BigDecimal input, UnitConversion target) {
 
         // Always use base value for conversions.
-        return BaseConversion.convertValue(input, this, target);
+        return UnitConverter.convertValue(input, this, target);
     }
 
     @Override

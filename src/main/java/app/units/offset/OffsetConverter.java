@@ -2,7 +2,7 @@ package app.units.offset;
 
 import android.content.Context;
 
-import app.units.convert.ConversionHelper;
+import app.core.UnitConverter;
 import app.core.DecimalUtils;
 import app.core.UnitConversion;
 
@@ -30,8 +30,8 @@ public class OffsetConverter extends UnitConversion {
     @Override
     public BigDecimal convert(
     	Context context, BigDecimal value, UnitConversion target) {
-        // target is passed without a cast, so any UnitConversion reaches ConversionHelper.
-        return ConversionHelper.convert(value, this, target);
+        // target is passed without a cast, so any UnitConversion reaches UnitConverter.convertValue.
+        return UnitConverter.convertValue(value, this, target);
     }
 
     @Override
