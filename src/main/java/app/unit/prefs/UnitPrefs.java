@@ -27,7 +27,7 @@ public class UnitPrefs {
     }
 
     public static String prefKeyOf(Unit unit) {
-        return buildPrefKey(unit.getCategory().getId(), unit.getCode());
+        return buildPrefKey(unit.getCategory().getCode(), unit.getCode());
     }
 
     /**
@@ -39,7 +39,7 @@ public class UnitPrefs {
         boolean enabled = PreferenceUtils.getBooleanOrDefault(ctx, key, true);
         if (!enabled) {
             // The display name is looked up only on the disabled path.
-            String unitName = ctx.getResources().getString(CurrencyManager.getInstance(ctx).findActiveByCode(categoryId).findUnit(unitCode).getNameRes());
+            String unitName = ctx.getResources().getString(CurrencyManager.getInstance(ctx).findActiveByCode(categoryId).findUnit(unitCode).getNameId());
             String suffix = ctx.getResources().getString(R.string.msg_unit_disabled_suffix);
             PreferenceUtils.showToast(ctx, unitName + " " + suffix);
         }

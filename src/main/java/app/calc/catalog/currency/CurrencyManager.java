@@ -233,8 +233,11 @@ public class CurrencyManager {
         activeCurrencies = new ArrayList<>();
         for (Category currency : currencies) {
             // activeCurrencies is a separate list filled before the filtering steps, so categories
-            // later dropped from currencies remain in it.
-            activeCurrencies.add(currency.copy());
+            // later dropped from currencies remain in it, and each copy keeps its own unit list so
+            // units removed later (disabled ones) can still be found here.
+            Category copy = currency.copy();
+            copy.setUnits(new ArrayList<>(currency.getUnits()));
+            activeCurrencies.add(copy);
         }
 
         sortWithOrder(context,activeCurrencies, CategoryComparator.ALPHABETICAL);
