@@ -20,7 +20,7 @@ import java.io.BufferedInputStream;
 /**
  * Converter screen; the two units chosen here feed every evaluation and every history entry.
  */
-public class ConverterFragment extends MenuFragment {
+public class ConverterFragment extends MenuFragment implements Converter {
 
   private static final String TAG = "UnitConverterKeyboardLi";
 
