@@ -9,7 +9,7 @@ import app.core.calc.result.StatsResult;
 import app.core.display.Lifecycle;
 import app.core.model.InequalityMode;
 import app.calc.task.BaseCalcTask;
-import app.math.value.CalcResult;
+import app.calc.result.CalcResult;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 

@@ -28,7 +28,7 @@ import app.parse.error.TokenError;
 import app.parse.error.UnbalancedBracketError;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
-import app.math.value.CalcResult;
+import app.calc.result.CalcResult;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 
@@ -57,7 +57,7 @@ public class MathPresenter extends AppContext implements CalcBase.CalcCallback {
         final ExpressionList[] rows = ((CalcBase.CalcView) getView()).getInputMatrix().getRow(0);
         evaluate(null, new TaskFactory() {
             @Override
-            public CalcResult compute(ExpressionList expression, EvaluateConfig evaluateConfig) {
+            public CalcResult evaluate(ExpressionList expression, EvaluateConfig evaluateConfig) {
                 return ((RankSolver) null).solve(rows, extras, MathPresenter.this.config);
             }
         }, getInput(), resultCallback);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
-import org.f.c.e.d_2;
+import org.matheclipse.core.eval.ExprEvaluator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectStreamException;
@@ -25,7 +25,7 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
      * and "_x" fail.
      */
     private final Pattern namePattern = Pattern.compile("[A-Za-z][a-zA-Z0-9_]*");
-    private final d_2 parser = new d_2();
+    private final ExprEvaluator parser = new ExprEvaluator();
 
     public VariableInputFragment() {
         // Required empty public constructor
@@ -63,7 +63,7 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
                 try {
                     // Any exception thrown while parsing the value is caught, and its message is
                     // shown on the value field.
-                    parser.b(valueInput.getText().toString());
+                    parser.parse(valueInput.getText().toString());
                     return false;
                 } catch (Exception e) {
                     valueInput.setError(e.getMessage());

@@ -8,7 +8,7 @@ import app.settings.FormatSettings;
 import calc.brackets.BracketFactory;
 import calc.token.DigitTokenFactory;
 import calc.token.NumberToken;
-import app.token.operator.OperatorFactory;
+import app.expr.node.ArithmeticOperators;
 import grammar.symbol.Symbol;
 import grammar.symbol.StringSymbol;
 
@@ -243,10 +243,10 @@ public class FormatTokenizer {
         // superscript-close; the '-' is a StringSymbol.
         if (p.length == 2) {
             appendChars(t, p[0]);
-            t.add(OperatorFactory.multiplyOperator());
+            t.add(ArithmeticOperators.multiplyOperator());
             // 10 is a single number token, not two digit tokens.
             t.add(new NumberToken(Integer.valueOf(10)));
-            t.add(OperatorFactory.powerOperator());
+            t.add(ArithmeticOperators.powerOperator());
             // The superscript brackets enclose the exponent characters.
             t.add(BracketFactory.createSuperscriptOpen());
             appendChars(t, p[1]);

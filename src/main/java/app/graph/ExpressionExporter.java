@@ -2,7 +2,7 @@ package app.graph;
 
 import app.calc.config.EvaluateConfig;
 import app.parse.TokenListChecker;
-import app.expression.ExpressionParser;
+import app.parser.ExpressionParser;
 import app.expression.Expressions;
 import app.matrix.input.ExpressionList;
 
@@ -28,7 +28,7 @@ public class ExpressionExporter {
             // If validate or parse throws, the exception propagates and no partial array is
             // returned.
             TokenListChecker.validate(expression);
-            exportedExpression = ExpressionParser.parse(expression, config);
+            exportedExpression = ExpressionParser.toExpressionString(expression, config);
 
             exportedExpressions.add(exportedExpression);
         }

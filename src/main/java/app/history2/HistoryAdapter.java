@@ -263,7 +263,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         protected CalcResult doInBackground(Void... voids) {
             EvaluateConfig configuration = EvaluateConfig.create();
             configuration.setCalculateType(CalcType.SYMBOLIC);
-            configuration.fromSettings(AngleUnit.RADIAN);
+            configuration.setAngleUnit(AngleUnit.RADIAN);
             configuration.setComplexOutput(FormatType.COMPLEX);
             configuration.setComplexMode(true);
             // Any exception is printed and turned into null, which onPostExecute treats as nothing

@@ -34,7 +34,7 @@ public class Publisher implements ExpressionHandler<ExpressionList> {
 		presenter.taskRunner().submit(expressionList, new TaskFactory() {
 			@Override
 			public CalcResult evaluate(ExpressionList input, EvaluateConfig evaluateConfig) {
-				return new StreamEvaluator().evaluate(input, evaluateConfig);
+				return new StreamEvaluator().evaluateAll(input, evaluateConfig);
 			}
 		}, new CompletionListener(presenter, true));
 	}

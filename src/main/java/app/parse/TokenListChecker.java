@@ -3,7 +3,8 @@ package app.parse;
 import java.io.BufferedReader;
 import java.util.Stack;
 import app.calc.config.EvaluateConfig;
-import app.calc.eval.ListUtil;
+import app.calc.eval.CalcEngine;
+import app.calc.util.ListUtil;
 import app.calc.task.BaseCalcTask.ResultCallback;
 import app.matrix.input.ExpressionList;
 import app.parse.error.EmptyBlockError;
@@ -61,9 +62,9 @@ public class TokenListChecker {
             TokenListChecker.validate(queue);
 
             // evaluate
-            String answer = ListUtil.wrap(queue).evaluate(config);
+            String answer = ListUtil.wrap(queue).toExpression(config);
 
-            org.f.c.e.c_2.a().a(answer);
+            CalcEngine.getInstance().parse(answer);
 
             // Reached only after validation and evaluation have both succeeded. An exception
             // thrown by this callback is also caught below and passed to onError.

@@ -27,7 +27,7 @@ public class WrappedParserError extends ParserError {
     /**
      * The wrapped error, {@code null} when created from a message.
      */
-    private org.f.d.a.c.a_2 source;
+    private org.matheclipse.parser.client.math.MathException source;
 
     /**
      * Creates an error with the given message.
@@ -41,7 +41,7 @@ public class WrappedParserError extends ParserError {
     /**
      * Wraps the given error and takes over its message.
      */
-    public WrappedParserError(org.f.d.a.c.a_2 source) {
+    public WrappedParserError(org.matheclipse.parser.client.math.MathException source) {
         this.source = source;
         // The message is read once here, so later changes to the source's message are not seen. A
         // null source throws NullPointerException.

@@ -2,7 +2,7 @@ package app.scan;
 
 import android.content.Context;
 
-import app.calc.CalcResult;
+import app.calc.result.CalcResult;
 
 import java.io.FileDescriptor;
 

@@ -90,7 +90,7 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
                 if (j != 0) {
                     builder.append(",");
                 }
-                builder.append(ExpressionParser.format(getMatrix().getRow(i)[j], config));
+                builder.append(ExpressionParser.toExpressionString(getMatrix().getRow(i)[j], config));
             }
             builder.append("}");
             if (i != getMatrix().getLength() - 1) {
@@ -208,8 +208,8 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
 
     @Override
     public String toString() {
-        // Uses the same layout as format, but each element goes through ExpressionParser.toText
-        // rather than a config.
+        // Uses the same layout as format, but each element goes through ExpressionParser.toExpressionString
+        // under the default config.
         if (rowCount() == 0) {
             return "{}";
         }
@@ -221,7 +221,7 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
                 if (j != 0) {
                     builder.append(",");
                 }
-                builder.append(ExpressionParser.toText(getMatrix().getRow(i)[j]));
+                builder.append(ExpressionParser.toExpressionString(getMatrix().getRow(i)[j], EvaluateConfig.create()));
             }
             builder.append("}");
             if (i != getMatrix().getLength() - 1) {

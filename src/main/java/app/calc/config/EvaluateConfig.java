@@ -264,18 +264,10 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
     }
 
     /**
-     * Object.clone copies fields shallowly, so reference fields such as the variable set and the
-     * solver table point to the same objects in both instances.
+     * The copy has its own set of kept variables; the solver table is shared.
      */
     public EvaluateConfig copy() {
-        try {
-            return (EvaluateConfig) super.clone();
-        } catch (CloneNotSupportedException e) {
-            // The fallback returns a default config, not a copy of this one.
-            e.printStackTrace();
-            // it cannot happen
-            return EvaluateConfig.create();
-        }
+        return new EvaluateConfig(this);
     }
 
     public RegressionType getVariableMode() {

@@ -2,7 +2,8 @@ package app.calc.eval;
 
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
-import org.f.c.m.v;
+import app.parser.ExpressionParser;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -23,17 +24,16 @@ public abstract class BaseEvaluator implements Evaluator {
     @Override
     public CalcResult evaluate(String input, EvaluateConfig config) {
         final CalcEngine engine = CalcEngine.getInstance();
-        final v expression = engine.parse(input);
+        final IExpr expression = engine.parse(input);
         return evaluate(expression, config);
     }
 
     /**
-     * Returns null, so evaluate(String, ...) also yields null unless a subclass overrides this
-     * method.
+     * The parsed expression is evaluated as the tokens it reads back as.
      */
     @Override
-    public CalcResult evaluate(v expression, EvaluateConfig config) {
-        return null;
+    public CalcResult evaluate(IExpr expression, EvaluateConfig config) {
+        return CalcEngine.evaluate(ExpressionParser.parseValue(expression), config);
     }
 
     protected ByteBuffer getBuffer() {

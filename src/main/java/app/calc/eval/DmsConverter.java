@@ -7,8 +7,8 @@ import app.calc.util.convert.Converter;
 import app.calc.result.CalcResult;
 import app.calc.result.DmsResult;
 import grammar.symbol.Symbol;
-import org.f.c.e.d_2;
-import org.f.c.m.c_2;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.IAST;
 
 import java.nio.ByteOrder;
 import java.nio.InvalidMarkException;
@@ -47,17 +47,17 @@ public class DmsConverter {
         // The input is copied so the result holds its own token list.
         final ExpressionList tokens = ListUtil.copy(input);
         final String expression = converter.toExpression(config);
-        final d_2 parser = CalcEngine.getInstance().getParser();
+        final ExprEvaluator parser = CalcEngine.getInstance().getParser();
 
         // ToDms must be defined on the shared parser before the call below uses it; it is
         // redefined on every conversion.
-        parser.a(DMS_SCRIPT);
-        final c_2 expr = (c_2) parser.a(String.format("ToDms(%s)", expression));
+        parser.eval(DMS_SCRIPT);
+        final IAST expr = (IAST) parser.eval(String.format("ToDms(%s)", expression));
 
         // Parts are indexed from 1; the casts truncate degrees and minutes to whole numbers.
-        final long degrees = (long) expr.a(1).cc();
-        final long minutes = (long) expr.a(2).cc();
-        final double seconds = expr.a(3).cc();
+        final long degrees = (long) expr.get(1).evalDouble();
+        final long minutes = (long) expr.get(2).evalDouble();
+        final double seconds = expr.get(3).evalDouble();
         return new DmsResult(tokens, degrees, minutes, seconds);
     }
 

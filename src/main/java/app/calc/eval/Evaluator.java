@@ -3,7 +3,7 @@ package app.calc.eval;
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
 import app.calc.result.CalcResult;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Basic interface to evaluate expression.
@@ -12,7 +12,7 @@ public interface Evaluator {
 
     CalcResult evaluate(String input, EvaluateConfig config);
 
-    CalcResult evaluate(v entity, EvaluateConfig config);
+    CalcResult evaluate(IExpr entity, EvaluateConfig config);
 
     /**
      * Evaluates a whole token list; TreeEvaluator throws StreamParseError when the list is empty.

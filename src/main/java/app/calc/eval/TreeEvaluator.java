@@ -9,7 +9,7 @@ import app.calc.result.CalcResult;
 import calc.brackets.BracketFactory;
 import app.parse.error.StreamParseError;
 import grammar.symbol.Symbol;
-import app.grammar.variable.Variable;
+import app.algebra.Variable;
 import app.algebra.VariableStore;
 
 /**
@@ -59,7 +59,7 @@ public abstract class TreeEvaluator extends BaseEvaluator implements Evaluator {
         for (Symbol item : entities) {
             if (item instanceof Variable) {
                 final Variable sym = (Variable) item;
-                if (VariableStore.isStorable(sym)
+                if (VariableStore.isVariable(sym)
                         && sym.toExpression().isEmpty()) {
                     variables.add(sym.getName());
                 }

@@ -16,7 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.ObjectStreamField;
 import java.lang.ref.WeakReference;
 
-import org.f.c.f.aa;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 
 /**
  * Background check that the degree setting is applied, logging an analytics event when it is not.
@@ -47,14 +48,14 @@ public class AngleUnitCheckTask extends AsyncTask<Void, Void, Boolean> {
         CalcEngine engine = CalcEngine.getInstance();
         try {
             // Failures of these engine calls are only logged; the probe below runs regardless.
-            engine.execute(aa.aO(aa.b(1L), aa.aV(aa.cT, aa.bt(aa.jp, aa.fo))));
+            engine.execute(F.Plus(F.ZZ(1L), F.Power(S.E, F.Times(S.Pi, F.CI))));
         }
         catch (Exception x) {
             x.printStackTrace();
         }
         if (this.warnOnFailure) {
             try {
-                engine.execute(aa.ai(aa.oD, aa.oD));
+                engine.execute(F.Integrate(F.x, F.x));
             } catch (Exception x) {
                 x.printStackTrace();
             }
@@ -64,10 +65,10 @@ public class AngleUnitCheckTask extends AsyncTask<Void, Void, Boolean> {
             // exception, including from a null value, also counts as failure.
             ExpressionList list = ExpressionParser.parse("Cos(20)");
             EvaluateConfig config = EvaluateConfig.create();
-            config.fromSettings(AngleUnit.DEGREE);
+            config.setAngleUnit(AngleUnit.DEGREE);
             CalcResult value = CalcEngine.evaluate(list, config);
             // cos(20) in degrees is 0.93969...; any other value means the angle unit was not applied
-            if (!value.getValues().toString().startsWith("[0.93969")) {
+            if (!value.getValue().toString().startsWith("[0.93969")) {
                 return false;
             }
         }

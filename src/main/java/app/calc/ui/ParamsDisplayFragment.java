@@ -15,7 +15,7 @@ import app.core.model.MatrixMode;
 import app.core.model.SimpleMode;
 import math.variables.Variable;
 import math.variables.Variables;
-import app.math.value.CalcResult;
+import app.calc.result.CalcResult;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 import app.storage.FileSerializer;

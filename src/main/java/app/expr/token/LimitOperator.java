@@ -6,7 +6,7 @@ import java.nio.ReadOnlyBufferException;
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
 import app.calc.parse.tree.Expression;
-import app.text.ExpressionParser;
+import app.parser.ExpressionParser;
 
 public class LimitOperator extends UnaryOperator {
     /**
@@ -25,7 +25,7 @@ public class LimitOperator extends UnaryOperator {
         // No bound gives Limit(expr); with a bound, Limit(expr,bound), with the bound after the
         // expression.
         if (bound != null) {
-            builder.append(",").append(ExpressionParser.format(bound, config));
+            builder.append(",").append(ExpressionParser.toExpressionString(bound, config));
         }
         builder.append(")");
         return builder.toString();

@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
 import app.calc.parse.tree.Expression;
-import app.text.ExpressionParser;
+import app.parser.ExpressionParser;
 
 public class LogOperator extends UnaryOperator {
     private static final String LOG_LATEX_TOKEN_NAME = "LogLatexOperatorToken";
@@ -23,7 +23,7 @@ public class LogOperator extends UnaryOperator {
         builder.append("Log").append("(");
         // The base comes first: Log(base,expr); without a base, Log(expr).
         if (base != null) {
-            builder.append(ExpressionParser.format(base, config)).append(",");
+            builder.append(ExpressionParser.toExpressionString(base, config)).append(",");
         }
         builder.append(expression.getRoot().format(config)).append(")");
         return builder.toString();

@@ -11,7 +11,7 @@ import app.expr.node.PrefixOperator;
 import app.matrix.input.ExpressionList;
 import app.calc.parse.ListUtil;
 import app.calc.parse.tree.Expression;
-import app.text.ExpressionParser;
+import app.parser.ExpressionParser;
 import syntax.TokenType;
 
 public class UnaryOperator extends PrefixOperator {
@@ -61,9 +61,9 @@ public class UnaryOperator extends PrefixOperator {
             // An exponent of lower precedence is wrapped: an operand a+b gives label(x)^(a+b),
             // while 2 gives label(x)^2.
             if (ListUtil.toExpression(operand, config).getPrecedence() < powerOp.getPrecedence()) {
-                renderStr += "^(" + ExpressionParser.format(operand, config) + ")";
+                renderStr += "^(" + ExpressionParser.toExpressionString(operand, config) + ")";
             } else {
-                renderStr += "^" + ExpressionParser.format(operand, config);
+                renderStr += "^" + ExpressionParser.toExpressionString(operand, config);
             }
         }
         return renderStr;

@@ -79,7 +79,7 @@ public class VectorVariable extends Variable {
             if (col != 0) {
                 builder.append(",");
             }
-            builder.append(ExpressionParser.formatElement(getMatrix().getRow(0)[col]));
+            builder.append(ExpressionParser.toExpressionString(getMatrix().getRow(0)[col], EvaluateConfig.create()));
         }
 
         return builder.append("}").toString();

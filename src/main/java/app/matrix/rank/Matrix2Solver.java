@@ -6,9 +6,10 @@ import app.calc.eval.CalcEngine;
 import app.engine.value.ValueWrapper;
 import app.matrix.input.ArrayExpression;
 import app.parser.ExpressionParser;
-import org.f.c.f.aa;
-import org.f.c.m.c_2;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Solves a two-unknown linear system from a 2x3 augmented array, with column 2 as the constants.
@@ -28,20 +29,20 @@ class Matrix2Solver implements MatrixCalculator {
         String augmentedRankExpression = String.format("MatrixRank(%s)", augmented);
         CalcEngine engine = CalcEngine.getInstance();
         // Compare the rank of the coefficient matrix with the rank of the augmented matrix
-        v coefficientRank = engine.parse(coefficientRankExpression);
+        IExpr coefficientRank = engine.parse(coefficientRankExpression);
         // This branch tests the comparison result with bD_() rather than comparing it against
-        // aa.ns.
-        if(coefficientRank.A(engine.parse(augmentedRankExpression)).bD_()) {
-            if(engine.evaluateExpression(coefficientRank.G(aa.e(2.0))).bD_()) {
+        // S.True.
+        if(coefficientRank.equalTo(engine.parse(augmentedRankExpression)).isTrue()) {
+            if(engine.evaluate(coefficientRank.lessThan(F.num(2.0))).isTrue()) {
                 return new Result2(false, true);
             }
 
-            c_2 solution = (c_2) engine.evaluateWithConfig(aa.au(engine.parse(coefficients.toString()), engine.parse(constants.toString())), config);
+            IAST solution = (IAST) engine.evaluateWithConfig(F.LinearSolve(engine.parse(coefficients.toString()), engine.parse(constants.toString())), config);
             // Positions 1 and 2 are read, and the values are wrapped into the result in that
             // order.
-            v first = solution.a(1);
-            v second = solution.a(2);
-            return new Result2(new ValueWrapper(ExpressionParser.toValue(first)), new ValueWrapper(ExpressionParser.toValue(second)));
+            IExpr first = solution.get(1);
+            IExpr second = solution.get(2);
+            return new Result2(new ValueWrapper(ExpressionParser.parseValue(first)), new ValueWrapper(ExpressionParser.parseValue(second)));
         }
 
         // Returned whenever the rank test above is false.

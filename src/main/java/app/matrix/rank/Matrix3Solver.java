@@ -6,9 +6,10 @@ import app.calc.eval.CalcEngine;
 import app.engine.value.ValueWrapper;
 import app.matrix.input.ArrayExpression;
 import app.parser.ExpressionParser;
-import org.f.c.f.aa;
-import org.f.c.m.c_2;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Solves a three-unknown linear system from a 3x4 augmented array. Columns 0 to 2 hold the
@@ -31,25 +32,25 @@ class Matrix3Solver implements MatrixCalculator {
         String augmentedRankExpression = "MatrixRank(" + augmented + ")";
         CalcEngine engine = CalcEngine.getInstance();
         // Compare the rank of the coefficient matrix with the rank of the augmented matrix
-        v coefficientRank = engine.parse(coefficientRankExpression);
-        // A solution is attempted only when this comparison yields aa.ns. Any other outcome falls
+        IExpr coefficientRank = engine.parse(coefficientRankExpression);
+        // A solution is attempted only when this comparison yields S.True. Any other outcome falls
         // through to the (true, false) result below.
-        if (coefficientRank.A(engine.parse(augmentedRankExpression)) == aa.ns) {
-            if (engine.evaluate(coefficientRank.G(aa.e(2.0))).bD_()) {
+        if (coefficientRank.equalTo(engine.parse(augmentedRankExpression)) == S.True) {
+            if (engine.evaluate(coefficientRank.lessThan(F.num(2.0))).isTrue()) {
                 return new Result3(false, true);
             }
 
             // The cast throws ClassCastException if the engine returns another type, and that
             // exception propagates out of compute.
-            c_2 solution = (c_2) engine.evaluateWithConfig(aa.au(engine.parse(coefficients.toString()), engine.parse(constants.toString())), config);
+            IAST solution = (IAST) engine.evaluateWithConfig(F.LinearSolve(engine.parse(coefficients.toString()), engine.parse(constants.toString())), config);
             // Components are read at positions 1 to 3, not from 0.
-            v first = solution.a(1);
-            v second = solution.a(2);
-            v third = solution.a(3);
-            return new Result3(new ValueWrapper(ExpressionParser.toValue(first)), new ValueWrapper(ExpressionParser.toValue(second)), new ValueWrapper(ExpressionParser.toValue(third)));
+            IExpr first = solution.get(1);
+            IExpr second = solution.get(2);
+            IExpr third = solution.get(3);
+            return new Result3(new ValueWrapper(ExpressionParser.parseValue(first)), new ValueWrapper(ExpressionParser.parseValue(second)), new ValueWrapper(ExpressionParser.parseValue(third)));
         }
 
-        // Returned whenever the rank comparison above does not yield aa.ns.
+        // Returned whenever the rank comparison above does not yield S.True.
         return new Result3(true, false);
     }
 

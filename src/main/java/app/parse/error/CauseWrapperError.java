@@ -9,7 +9,7 @@ public class CauseWrapperError extends ParserError {
     /**
      * The wrapped error, may be {@code null}.
      */
-    private final org.f.d.a.d_2 source;
+    private final org.matheclipse.parser.client.SyntaxError source;
 
     protected ArithmeticException createReader() {
         return null;
@@ -18,7 +18,7 @@ public class CauseWrapperError extends ParserError {
     /**
      * Creates an error wrapping the given source.
      */
-    public CauseWrapperError(org.f.d.a.d_2 source) {
+    public CauseWrapperError(org.matheclipse.parser.client.SyntaxError source) {
         // The source is not passed to super, so Throwable's own cause stays unset and initCause
         // may still be called.
         this.source = source;

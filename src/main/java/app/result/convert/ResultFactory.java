@@ -9,23 +9,25 @@ import app.calc.result.MatrixResult;
 import app.calc.result.NumericResult;
 import app.calc.result.PairResult;
 import app.result.fraction.FractionResult;
-import app.math.core.TokenImpl;
+import grammar.symbol.Symbol;
 import app.math.expression.VariableFactory;
 import calc.token.NumberToken;
 import math.variables.Variable;
 import math.variables.Variables;
 import app.matrix.input.ExpressionList;
-import app.parse.ExpressionParser;
+import app.parser.ExpressionParser;
 
 import java.lang.reflect.Array;
 import java.util.regex.Pattern;
 
-import org.f.c.f.aa;
-import org.f.c.f.ai;
-import org.f.c.f.s;
-import org.f.c.m.av;
-import org.f.c.m.v;
-import org.f.c.m.x;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IComplex;
+import org.matheclipse.core.interfaces.IComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.INum;
+import org.matheclipse.core.interfaces.IRational;
+import org.matheclipse.core.interfaces.ISymbol;
 
 public class ResultFactory {
 
@@ -34,85 +36,85 @@ public class ResultFactory {
 	 */
 	private static final Pattern IDENTIFIER = Pattern.compile("[A-Za-z_][A-Za-z_0-9]*");
 
-	private static final v[] SAFE_FUNCTIONS = new v[]{
-			aa.lV,
-			aa.mY,
-			aa.ju,
-			aa.ih,
-			aa.cL,
-			aa.jL,
-			aa.u_2,
-			aa.iR,
-			aa.nZ,
-			aa.iy,
-			aa.dh,
-			aa.nw,
-			aa.gy,
-			aa.gz,
-			aa.eM,
-			aa.eN
+	private static final IExpr[] SAFE_FUNCTIONS = new IExpr[]{
+			S.Sqrt,
+			S.Times,
+			S.Plus,
+			S.Power,
+			S.Abs,
+			S.Exp,
+			S.Log,
+			S.Factorial,
+			S.Binomial,
+			S.Rational,
+			S.Complex,
+			S.Surd,
+			S.CubeRoot,
+			S.Floor,
+			S.Ceiling,
+			S.DirectedInfinity
 	};
 
-	private static final v[] RADIAN_FUNCTIONS = new v[]{
-			aa.lF,
-			aa.bR,
-			aa.mK,
-			aa.bW,
-			aa.lp,
-			aa.cb,
-			aa.P,
-			aa.H,
+	private static final IExpr[] RADIAN_FUNCTIONS = new IExpr[]{
+			S.Sin,
+			S.Cos,
+			S.Tan,
+			S.Cot,
+			S.Sec,
+			S.Csc,
+			S.ArcSin,
+			S.ArcCos,
 
-			aa.R,
-			aa.J,
-			aa.N,
-			aa.L,
-			aa.lJ,
-			aa.bT,
+			S.ArcTan,
+			S.ArcCot,
+			S.ArcSec,
+			S.ArcCsc,
+			S.Sinh,
+			S.Cosh,
 
-			aa.mL,
-			aa.bX,
-			aa.lq,
-			aa.cc,
-			aa.Q,
-			aa.I,
-			aa.S,
-			aa.K,
-			aa.O,
-			aa.M,
+			S.Tanh,
+			S.Coth,
+			S.Sech,
+			S.Csch,
+			S.ArcSinh,
+			S.ArcCosh,
+			S.ArcTanh,
+			S.ArcCoth,
+			S.ArcSech,
+			S.ArcCsch,
 	};
 
-	private static final v[] FRACTION_FUNCTIONS = new v[]{
-			aa.gQ,
-			aa.gK,
-			aa.lh,
-			aa.l_2,
-			aa.jq
+	private static final IExpr[] FRACTION_FUNCTIONS = new IExpr[]{
+			S.LCM,
+			S.GCD,
+			S.Round,
+			S.Mod,
+			S.IntegerPart
 	};
 
-	private static final v[] CONSTANT_FUNCTIONS = new v[]{
-			aa.ns,
-			aa.dQ,
-			aa.cC,
-			aa.fz,
-			aa.by,
-			aa.fw
+	private static final IExpr[] CONSTANT_FUNCTIONS = new IExpr[]{
+			S.True,
+			S.E,
+			S.Degree,
+			S.Pi,
+			S.EulerGamma,
+			S.I
 	};
 
 	/**
 	 * Falls back to parsing the value when neither special case applies.
 	 */
-	public static CalcResult toResult(ExpressionList token, v s) {
+	public static CalcResult toResult(ExpressionList token, IExpr s) {
 
-		if (s instanceof ai) {
-			ExpressionList list = new ExpressionList(new TokenImpl[]{new NumberToken(((ai) s).bB_())});
+		if (s instanceof INum) {
+			ExpressionList list = new ExpressionList(new Symbol[]{new NumberToken(((INum) s).doubleValue())});
 			return new NumericResult(token, list);
 		}
 
-		if (s instanceof s) {
-			s c = (s) s;
-			double r = c.Z();
-			double i = c.d();
+		if (s instanceof IComplexNum) {
+			IComplexNum c = (IComplexNum) s;
+			double r = c.getRealPart();
+			double i = c.getImaginaryPart();
 			return new PairResult(token, r, i);
 		}
 
@@ -121,7 +123,7 @@ public class ResultFactory {
 		return new ExpressionResult(elist);
 	}
 
-	public static MatrixResult toMatrixResult(org.f.c.m.c_2 s) {
+	public static MatrixResult toMatrixResult(IAST s) {
 		return new MatrixResult(toMatrix(s), s);
 	}
 
@@ -136,25 +138,25 @@ public class ResultFactory {
 	 * Recursive. Elements are scanned from index 0, so one simple element anywhere makes the whole
 	 * value simple.
 	 */
-	public static boolean isSimple(v s) {
+	public static boolean isSimple(IExpr s) {
 
-		if (s.ch()) {
+		if (s.isRational()) {
 			return true;
 		}
 
-		if (s instanceof org.f.c.m.c_2) {
+		if (s instanceof IAST) {
 
-			for (int i = 0; i < s.G(); ++i) {
-				v x = s.k(i);
+			for (int i = 0; i < s.size(); ++i) {
+				IExpr x = s.getAt(i);
 
 				if (isSimple(x)) {
 					return true;
 				}
 			}
-		} else if (s instanceof org.f.c.m.k) {
-			org.f.c.m.k div = (org.f.c.m.k) s;
-			if (!isSimple(div.Z())) {
-				return isSimple(div.e());
+		} else if (s instanceof IComplex) {
+			IComplex div = (IComplex) s;
+			if (!isSimple(div.getRealPart())) {
+				return isSimple(div.getImaginaryPart());
 			} else {
 				return true;
 			}
@@ -167,34 +169,34 @@ public class ResultFactory {
 	 * Cheap acceptances come first: plain values, listed constants and bare identifiers are exact
 	 * before any function table is consulted.
 	 */
-	public static boolean isExact(v s, EvaluateConfig config) {
+	public static boolean isExact(IExpr s, EvaluateConfig config) {
 
 		if (isNonFraction(s)) {
 			return true;
 		}
 
-		for (v c : CONSTANT_FUNCTIONS) {
+		for (IExpr c : CONSTANT_FUNCTIONS) {
 			if (c.equals(s))
 				return true;
 		}
 
-		if (s instanceof av) {
-			if (!s.ce()) {
-				if (((av) s).ae().matches(IDENTIFIER.pattern())) {
+		if (s instanceof ISymbol) {
+			if (!s.isConstantAttribute()) {
+				if (((ISymbol) s).getSymbolName().matches(IDENTIFIER.pattern())) {
 					return true;
 				}
 			}
 		}
 
-		if (!s.au()) {
+		if (!s.isAST()) {
 			return false;
 		}
 
-		v id = s.n();
+		IExpr id = s.head();
 
 		boolean found = false;
 
-		for (v c : SAFE_FUNCTIONS) {
+		for (IExpr c : SAFE_FUNCTIONS) {
 			if (id.equals(c)) {
 				found = true;
 				break;
@@ -203,7 +205,7 @@ public class ResultFactory {
 
 		if (!found) {
 			// Trigonometric functions are only kept outside radian mode when they have symbolic arguments
-			for (v c : RADIAN_FUNCTIONS) {
+			for (IExpr c : RADIAN_FUNCTIONS) {
 				if (id.equals(c)) {
 					// Radian mode accepts these functions unconditionally.
 					if (!config.getAngleUnit().equals(AngleUnit.RADIAN)) {
@@ -221,7 +223,7 @@ public class ResultFactory {
 		}
 
 		if (!found) {
-			for (v c : FRACTION_FUNCTIONS) {
+			for (IExpr c : FRACTION_FUNCTIONS) {
 				if (id.equals(c)) {
 					found = true;
 					break;
@@ -234,8 +236,8 @@ public class ResultFactory {
 		}
 
 		// Arguments start at index 1 and must all be exact recursively; index 0 is not checked.
-		for (int i = 1; i < s.G(); ++i) {
-			if (!isExact(s.k(i), config)) {
+		for (int i = 1; i < s.size(); ++i) {
+			if (!isExact(s.getAt(i), config)) {
 				return false;
 			}
 		}
@@ -246,33 +248,33 @@ public class ResultFactory {
 	/**
 	 * Order matters: a value passing several tests takes the first matching branch.
 	 */
-	public static CalcResult toResultFor(v s) {
+	public static CalcResult toResultFor(IExpr s) {
 
-		if (s.ch()) {
-			return new FractionResult((x) s);
+		if (s.isRational()) {
+			return new FractionResult((IRational) s);
 		} else if (isMatrix(s)) {
-			return toMatrixResult((org.f.c.m.c_2) s);
-		} else if (s.T() > 0) {
-			return toRowVector((org.f.c.m.c_2) s);
-		} else if (s.N()) {
-			return toVector((org.f.c.m.c_2) s);
+			return toMatrixResult((IAST) s);
+		} else if (s.isVector() > 0) {
+			return toRowVector((IAST) s);
+		} else if (s.isList()) {
+			return toVector((IAST) s);
 		}
 
 		return new ExpressionResult(ExpressionParser.parseValue(s));
 	}
 
-	public static Variable toMatrix(org.f.c.m.c_2 s) {
+	public static Variable toMatrix(IAST s) {
 
-		int[] dims = s.cl();
+		int[] dims = s.isMatrix();
 
 		ExpressionList[][] array = (ExpressionList[][]) Array.newInstance(ExpressionList.class,
 				new int[]{dims[0], dims[1]});
 
 		// Source indices start at 1, so element (1,1) lands in array[0][0].
-		for (int i = 1; i < s.G(); ++i) {
-			org.f.c.m.c_2 row = (org.f.c.m.c_2) s.a(i);
-			for (int j = 1; j < row.G(); ++j) {
-				v col = row.a(j);
+		for (int i = 1; i < s.size(); ++i) {
+			IAST row = (IAST) s.get(i);
+			for (int j = 1; j < row.size(); ++j) {
+				IExpr col = row.get(j);
 
 				array[i - 1][j - 1] = toFractionList(col);
 			}
@@ -281,33 +283,33 @@ public class ResultFactory {
 		return Variables.fromElements(array);
 	}
 
-	public static ArrayResult toVector(org.f.c.m.c_2 s) {
+	public static ArrayResult toVector(IAST s) {
 		return new ArrayResult(toArrayResult(s), s);
 	}
 
-	public static boolean isVectorLike(v s) {
-		return s.aO() || s.aw() || s.aD();
+	public static boolean isVectorLike(IExpr s) {
+		return s.isList() || s.isSparseArray() || s.isAssociation();
 	}
 
-	public static CalcResult toRowVector(org.f.c.m.c_2 s) {
+	public static CalcResult toRowVector(IAST s) {
 		return new ArrayResult(toArrayResult(s), s);
 	}
 
-	public static boolean isMatrix(v s) {
-		return s.cl() != null;
+	public static boolean isMatrix(IExpr s) {
+		return s.isMatrix() != null;
 	}
 
-	public static Variable toArrayResult(org.f.c.m.c_2 s) {
+	public static Variable toArrayResult(IAST s) {
 
 		// The length comes from a() when N() holds, otherwise from T(). The loop is inclusive: g =
 		// 3 reads s.a(1..3) into array[0][0..2].
-		int g = s.N() ? s.a() : s.T();
+		int g = s.isList() ? s.argSize() : s.isVector();
 
 		ExpressionList[][] array = (ExpressionList[][]) Array.newInstance(ExpressionList.class, new int[]{1, g});
 
 		for (int i = 1; i <= g; ++i) {
 
-			v num = s.a(i);
+			IExpr num = s.get(i);
 
 			array[0][i - 1] = toFractionList(num);
 		}
@@ -319,17 +321,17 @@ public class ResultFactory {
 	 * Only c_2 values qualify, and every cell from (1,1) to (g[0],g[1]) must be plain. Missing
 	 * dimensions mean false.
 	 */
-	public static boolean isAllNumeric(v s) {
+	public static boolean isAllNumeric(IExpr s) {
 
-		if (!(s instanceof org.f.c.m.c_2)) {
+		if (!(s instanceof IAST)) {
 			return false;
 		}
 
-		if (s.O()) {
+		if (s.isNumeric()) {
 			return true;
 		}
 
-		int[] g = s.cl();
+		int[] g = s.isMatrix();
 
 		if (g == null) {
 			return false;
@@ -337,7 +339,7 @@ public class ResultFactory {
 
 		for (int i = 1; i <= g[0]; ++i) {
 			for (int j = 1; j <= g[1]; ++j) {
-				if (!isPlainValue(s.k(i).k(j))) {
+				if (!isPlainValue(s.getAt(i).getAt(j))) {
 					return false;
 				}
 			}
@@ -346,24 +348,24 @@ public class ResultFactory {
 		return true;
 	}
 
-	public static boolean isPlainValue(v s) {
-		return s.cs() || s.O() || s.ct() || s.S() || s.bC_();
+	public static boolean isPlainValue(IExpr s) {
+		return s.isInteger() || s.isNumeric() || s.isFraction() || s.isNumber() || s.isComplex();
 	}
 
-	private static boolean isNonFraction(v s) {
-		return s.cr() || s.cp() || isPlainValue(s);
+	private static boolean isNonFraction(IExpr s) {
+		return s.isRational() || s.isReal() || isPlainValue(s);
 	}
 
-	private static boolean hasIdentifier(v s) {
+	private static boolean hasIdentifier(IExpr s) {
 
-		if (s.au()) {
-			for (int i = 1; i < s.G(); ++i) {
-				if (hasIdentifier(s.k(i))) {
+		if (s.isAST()) {
+			for (int i = 1; i < s.size(); ++i) {
+				if (hasIdentifier(s.getAt(i))) {
 					return true;
 				}
 			}
-		} else if (s.cv() && !s.ce()) {
-			return ((av) s).ae().matches(IDENTIFIER.pattern());
+		} else if (s.isSymbol() && !s.isConstantAttribute()) {
+			return ((ISymbol) s).getSymbolName().matches(IDENTIFIER.pattern());
 		}
 
 		return false;
@@ -372,16 +374,16 @@ public class ResultFactory {
 	/**
 	 * Matches elements at any depth, index 0 included, against RADIAN_FUNCTIONS.
 	 */
-	public static boolean hasConstant(v s) {
+	public static boolean hasConstant(IExpr s) {
 
-		if (s.au()) {
-			for (int i = 0; i < s.G(); ++i) {
-				if (hasConstant(s.k(i))) {
+		if (s.isAST()) {
+			for (int i = 0; i < s.size(); ++i) {
+				if (hasConstant(s.getAt(i))) {
 					return true;
 				}
 			}
 		} else {
-			for (v f : RADIAN_FUNCTIONS) {
+			for (IExpr f : RADIAN_FUNCTIONS) {
 				if (s.equals(f)) {
 					return true;
 				}
@@ -391,23 +393,23 @@ public class ResultFactory {
 		return false;
 	}
 
-	private static boolean isVectorCheck(v s) {
-		return s.T() > 0;
+	private static boolean isVectorCheck(IExpr s) {
+		return s.isVector() > 0;
 	}
 
 	/**
 	 * Nested matrices and vectors recurse through toMatrix or toArrayResult and become a
 	 * single-element list. Scalars are parsed directly.
 	 */
-	private static ExpressionList toFractionList(v s) {
+	private static ExpressionList toFractionList(IExpr s) {
 
 		Variable iresult;
 
 		if (isMatrix(s)) {
-			org.f.c.m.c_2 a = (org.f.c.m.c_2) s;
+			IAST a = (IAST) s;
 			iresult = toMatrix(a);
 		} else if (isVectorCheck(s)) {
-			org.f.c.m.c_2 a = (org.f.c.m.c_2) s;
+			IAST a = (IAST) s;
 			iresult = toArrayResult(a);
 		} else {
 			return ExpressionParser.parseValue(s);

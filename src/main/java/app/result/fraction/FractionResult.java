@@ -18,7 +18,8 @@ import java.io.BufferedInputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import org.f.c.m.x;
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IRational;
 
 /**
  * Results stay unchanged after construction: the fields set in the constructor are never
@@ -32,13 +33,13 @@ public final class FractionResult extends BaseResult {
 
 	private final ExpressionList fraction;
 
-	private final org.c.f.a_2 bigFraction;
+	private final BigFraction bigFraction;
 
 	private ExpressionList mixedFraction;
 
 	private ClassNotFoundException loadError;
 
-	public FractionResult(org.c.f.a_2 frac) {
+	public FractionResult(BigFraction frac) {
 
 		fraction = ExpressionConverter.toExpressionList(frac);
 
@@ -49,24 +50,24 @@ public final class FractionResult extends BaseResult {
 		buildMixedFraction(frac);
 	}
 
-	public FractionResult(x frac) {
-		this(frac.bs_());
+	public FractionResult(IRational frac) {
+		this(frac.toBigFraction());
 	}
 
 	// Splits an improper fraction into its whole part and the remaining proper fraction
-	private void buildMixedFraction(org.c.f.a_2 frac) {
+	private void buildMixedFraction(BigFraction frac) {
 
 		// The sign is kept in negative and restored as a leading subtract operator, so the split
 		// below works on the unsigned value.
-		boolean negative = frac.b(new org.c.f.a_2(new BigInteger("0")))<0;
+		boolean negative = frac.compareTo(new BigFraction(new BigInteger("0")))<0;
 
 		if (negative) {
-			frac = frac.d();
+			frac = frac.negate();
 		}
 
-		BigInteger n = frac.c();
+		BigInteger n = frac.getNumerator();
 
-		BigInteger d = frac.b();
+		BigInteger d = frac.getDenominator();
 
 		// BigInteger.divide truncates toward zero and throws ArithmeticException when d is zero.
 		// For n = 7, d = 3 this gives whole = 2.
@@ -87,7 +88,7 @@ public final class FractionResult extends BaseResult {
 
 			mixedFraction.add(new NumberToken(whole));
 
-			mixedFraction.addAll(ExpressionConverter.toExpressionList(new org.c.f.a_2(m, d)));
+			mixedFraction.addAll(ExpressionConverter.toExpressionList(new BigFraction(m, d)));
 		}
 	}
 

@@ -12,7 +12,7 @@ import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.ResultCallbackAdapter;
 import app.display.menu.MenuBase;
-import app.format.ExpressionParser;
+import app.parser.ExpressionParser;
 import app.model.FunctionOption;
 import app.model.RegressionInput;
 import app.model.RegressionOption;

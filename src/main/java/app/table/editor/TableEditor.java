@@ -17,7 +17,7 @@ import app.ui.button.MultiButton;
 import app.calc.config.EvaluateConfig;
 import calc.token.NumberToken;
 import grammar.symbol.StringSymbol;
-import calc.result.CalcResult;
+import app.calc.result.CalcResult;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 

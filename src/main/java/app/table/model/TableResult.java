@@ -1,6 +1,6 @@
 package app.table.model;
 
-import calc.result.CalcResult;
+import app.calc.result.CalcResult;
 
 import java.io.Serializable;
 import java.nio.Buffer;

@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 
 import app.calc.menu.CalcFragment;
 import app.display.menu.DisplayMenuHolder;
-import app.engine.result.CalcResult;
+import app.calc.result.CalcResult;
 import app.engine.result.ClearResult;
 import app.engine.result.ExpressionResult;
 import app.engine.result.ReplaceCommand;

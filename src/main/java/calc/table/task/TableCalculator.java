@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import app.parse.TokenListChecker;
 import app.calc.config.EvaluateConfig;
 import app.calc.eval.CalcEngine;
-import calc.math.result.CalcResult;
+import app.calc.result.CalcResult;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
-import calc.parser.ExpressionParser;
+import app.parser.ExpressionParser;
+import org.matheclipse.core.interfaces.IAST;
 
 /**
  * 按起点、终点、步长计算 x、f(x) 与可选的 g(x) 表格
@@ -32,11 +33,11 @@ public class TableCalculator {
         //表达式替换
         EvaluateConfig variableConfig = config.copy().addVariables(new String[]{"x"});
 
-        String start = ExpressionParser.toText(request.getStart(), variableConfig);
-        String end = ExpressionParser.toText(request.getEnd(), variableConfig);
-        String step = ExpressionParser.toText(request.getStep(), variableConfig);
-        String function = ExpressionParser.toText(request.getExpression(), variableConfig);
-        String function2 = ExpressionParser.toText(request.getValue(), variableConfig);
+        String start = ExpressionParser.toExpressionString(request.getStart(), variableConfig);
+        String end = ExpressionParser.toExpressionString(request.getEnd(), variableConfig);
+        String step = ExpressionParser.toExpressionString(request.getStep(), variableConfig);
+        String function = ExpressionParser.toExpressionString(request.getExpression(), variableConfig);
+        String function2 = ExpressionParser.toExpressionString(request.getValue(), variableConfig);
 
         CalcEngine engine = CalcEngine.getInstance();
         // Each part is put in parentheses so a compound expression stays one operand. For example,
@@ -45,9 +46,9 @@ public class TableCalculator {
         String arg2 = "Table((" + function2 + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
         // Tabulating x itself gives the x column in the same form as the f(x) values.
         String arg3 = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
-        org.f.c.m.c_2 mat = (org.f.c.m.c_2) engine.evaluate(arg1);
-        org.f.c.m.c_2 mat2 = (org.f.c.m.c_2) engine.evaluate(arg2);
-        org.f.c.m.c_2 mat3 = (org.f.c.m.c_2) engine.evaluate(arg3);
+        IAST mat = (IAST) engine.evaluate(arg1);
+        IAST mat2 = (IAST) engine.evaluate(arg2);
+        IAST mat3 = (IAST) engine.evaluate(arg3);
 
 
         ArrayList<CalcResult> results = new ArrayList<>();
@@ -57,14 +58,14 @@ public class TableCalculator {
         ArrayList<CalcResult> steps = new ArrayList<>();
         int index =1;
         // Element 0 is never read. The loop is bounded by G() of mat and mat2 only, while
-        // mat3.a(i) is read at the same i with no bound of its own.
-        for (int i = index; i < mat.G() && i < mat2.G(); i++) {
-            CalcResult result = CalcEngine.toResult(ExpressionParser.fromExpr(mat.a(i)), config);
+        // mat3.get(i) is read at the same i with no bound of its own.
+        for (int i = index; i < mat.size() && i < mat2.size(); i++) {
+            CalcResult result = CalcEngine.evaluate(ExpressionParser.parseValue(mat.get(i)), config);
             results.add(result);
             if (config.isSimplify()) {
-                steps.add(CalcEngine.toResult(ExpressionParser.fromExpr(mat2.a(i)), config));
+                steps.add(CalcEngine.evaluate(ExpressionParser.parseValue(mat2.get(i)), config));
             }
-            steps2.add(CalcEngine.toResult(ExpressionParser.fromExpr(mat3.a(i)), config));
+            steps2.add(CalcEngine.evaluate(ExpressionParser.parseValue(mat3.get(i)), config));
         }
 
 

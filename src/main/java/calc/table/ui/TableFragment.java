@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.matrix.input.ExpressionList;
-import calc.math.result.CalcResult;
+import app.calc.result.CalcResult;
 import calc.mode.base.BaseFragment;
 import calc.table.TableBase;
 import app.table.model.TableInput;

@@ -1,7 +1,7 @@
 package app.ui.graph.points;
 
 import app.calc.result.ArrayResult;
-import app.calc.value.CalcResult;
+import app.calc.result.CalcResult;
 import app.matrix.input.ExpressionList;
 import app.solve.view.handler.BaseSolveResultHandler;
 import grammar.symbol.StringSymbol;

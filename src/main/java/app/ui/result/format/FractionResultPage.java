@@ -1,6 +1,6 @@
 package app.ui.result.format;
 
-import app.calc.value.CalcResult;
+import app.calc.result.CalcResult;
 import app.matrix.input.ExpressionList;
 import app.solve.view.handler.BaseSolveResultHandler;
 import com.tool.calculator.casio.fx991.es.plus.R;

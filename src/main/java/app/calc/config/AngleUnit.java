@@ -1,0 +1,8 @@
+package app.calc.config;
+
+/**
+ * Unit in which the trigonometric functions read and give angles.
+ */
+public enum AngleUnit {
+    DEGREE, RADIAN, GRADIAN
+}

@@ -1,0 +1,8 @@
+package app.calc.task;
+
+/**
+ * A running calculation that can be stopped.
+ */
+public interface CancellableTask {
+    void cancel() throws CalcException;
+}

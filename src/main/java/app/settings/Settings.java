@@ -1,0 +1,76 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.calc.config.AngleUnit;
+import app.calc.config.EvaluateConfig;
+import app.calc.config.FormatType;
+import calc.stat.data.RegressionType;
+
+/**
+ * The calculator settings as the user left them, read from the default preferences.
+ */
+public class Settings {
+
+    public static final String KEY_ANGLE_UNIT = "angle_unit";
+    public static final String KEY_SYMBOLIC = "symbolic";
+    public static final String KEY_AUTO_TRIM = "auto_trim";
+    public static final String KEY_COMPLEX_OUTPUT = "complex_output";
+    public static final String KEY_OUTPUT_FORMAT = "output_format";
+    public static final String KEY_DISPLAY_MODE = "display_mode";
+    public static final String KEY_EXPAND_MODE = "expand_mode";
+    public static final String KEY_COMPACT_OUTPUT = "compact_output";
+    public static final String KEY_VARIABLE_MODE = "variable_mode";
+
+    private final SharedPreferences preferences;
+
+    private Settings(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public static Settings load(Context context) {
+        return new Settings(PreferenceManager.getDefaultSharedPreferences(context));
+    }
+
+    public static Settings getInstance(Context context) {
+        return load(context);
+    }
+
+    public AngleUnit getAngleUnit() {
+        return AngleUnit.valueOf(preferences.getString(KEY_ANGLE_UNIT, AngleUnit.DEGREE.name()));
+    }
+
+    public boolean isSymbolic() {
+        return preferences.getBoolean(KEY_SYMBOLIC, true);
+    }
+
+    public boolean isAutoTrim() {
+        return preferences.getBoolean(KEY_AUTO_TRIM, true);
+    }
+
+    public FormatType getComplexOutput() {
+        return FormatType.valueOf(preferences.getString(KEY_COMPLEX_OUTPUT, FormatType.COMPLEX.name()));
+    }
+
+    public FormatType getOutputFormat() {
+        return FormatType.valueOf(preferences.getString(KEY_OUTPUT_FORMAT, FormatType.NORMAL.name()));
+    }
+
+    public int getDisplayMode() {
+        return preferences.getInt(KEY_DISPLAY_MODE, EvaluateConfig.MODE_ALTERNATE);
+    }
+
+    public boolean isExpandMode() {
+        return preferences.getBoolean(KEY_EXPAND_MODE, true);
+    }
+
+    public boolean isCompactOutput() {
+        return preferences.getBoolean(KEY_COMPACT_OUTPUT, true);
+    }
+
+    public RegressionType getVariableMode() {
+        return RegressionType.valueOf(preferences.getString(KEY_VARIABLE_MODE, RegressionType.SINGLE_VAR.name()));
+    }
+}
