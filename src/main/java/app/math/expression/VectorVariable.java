@@ -32,7 +32,7 @@ public class VectorVariable extends Variable {
      * True for unnamed vectors, which the factory creates with an empty name.
      */
     public boolean pendingAssertion() {
-        return name.isEmpty();
+        return symbolText.isEmpty();
     }
 
     public BigInteger initError() {
