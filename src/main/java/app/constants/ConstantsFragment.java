@@ -87,7 +87,7 @@ public class ConstantsFragment extends BaseFragment {
             @Override
             public void onResult(CalcResult result) {
                 if (listener != null) {
-                    Constant constant = (Constant) result.getTokens().get(0);
+                    Constant constant = (Constant) result.getValue().get(0);
                     listener.onConstantSelected(constant);
                 }
 

@@ -286,7 +286,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // On failure, or once the view is gone, the output display keeps whatever it showed
             // before.
             if (calcResult != null && viewRef.get() != null) {
-                viewRef.get().showResult(calcResult.getOutput());
+                viewRef.get().showResult(calcResult.getValue());
             }
         }
 

@@ -178,7 +178,7 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
             public void onResult(CalcResult result) {
                 // A full result is handled like an expression, so both paths store the row and
                 // advance.
-                onExpression(result.getExpression());
+                onExpression(result.getValue());
             }
 
             @Override

@@ -192,7 +192,7 @@ public class ComputeSetValuePresenter extends MenuPresenter<LogSink, LogSessionF
 
             @Override
             public void onResult(CalcResult result) {
-                onExpression(result.getExpression());
+                onExpression(result.getValue());
             }
 
             @Override
