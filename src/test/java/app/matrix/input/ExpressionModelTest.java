@@ -1,4 +1,4 @@
-package issue4;
+package app.matrix.input;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
