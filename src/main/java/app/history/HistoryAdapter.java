@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.scan.CalculateResult;
-import app.preference.Settings;
+import app.settings.Settings;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
@@ -62,11 +62,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         try {
             if (isInput) {
                 if (item.getInput() != null) {
-                    ((InputHolder) holder).inputDisplay.show(item.getInput().format(prefs));
+                    ((InputHolder) holder).inputDisplay.setExpression(item.getInput().format(prefs));
                 }
-                holder.outputDisplay.show(item.getResult().format(prefs));
+                holder.outputDisplay.setExpression(item.getResult().format(prefs));
             } else {
-                holder.outputDisplay.show(item.getResult().format(prefs));
+                holder.outputDisplay.setExpression(item.getResult().format(prefs));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -183,7 +183,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Parsing runs on the main thread at every bind. Only evaluation is moved to the
             // background.
             ExpressionList expressions = ExpressionParser.parse(item.expression);
-            inputDisplay.bindModel(expressions);
+            inputDisplay.setExpression(expressions);
             // The result is computed off the main thread and shown when ready
             new EvalTask(outputDisplay, item.engine , expressions ).execute();
         }
@@ -269,7 +269,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Any exception is printed and turned into null, which onPostExecute treats as nothing
             // to show.
             try {
-                  return engine.evaluateAll(expression , EvaluateConfig.create());
+                  return engine.evaluateAll(expression , configuration);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -286,7 +286,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // On failure, or once the view is gone, the output display keeps whatever it showed
             // before.
             if (calcResult != null && viewRef.get() != null) {
-                viewRef.get().showResult(calcResult.getOutput());
+                viewRef.get().setExpression(calcResult.getOutput());
             }
         }
 

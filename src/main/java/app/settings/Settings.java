@@ -23,6 +23,7 @@ public class Settings {
     public static final String KEY_EXPAND_MODE = "expand_mode";
     public static final String KEY_COMPACT_OUTPUT = "compact_output";
     public static final String KEY_VARIABLE_MODE = "variable_mode";
+    public static final String KEY_HISTORY = "pref_key_history";
 
     private final SharedPreferences preferences;
 
@@ -72,5 +73,10 @@ public class Settings {
 
     public RegressionType getVariableMode() {
         return RegressionType.valueOf(preferences.getString(KEY_VARIABLE_MODE, RegressionType.SINGLE_VAR.name()));
+    }
+
+    /** History on or off (the settings screen's switch, on by default). */
+    public boolean isHistoryDisabled() {
+        return !preferences.getBoolean(KEY_HISTORY, true);
     }
 }

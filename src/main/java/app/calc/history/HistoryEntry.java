@@ -1,8 +1,8 @@
 package app.calc.history;
 
-import app.core.model.ModelDefaults;
 import app.matrix.input.ExpressionList;
-import app.storage.entity.ConverterResult;
+import app.data.history.ConverterResult;
+import app.model.RegressionOptions;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -74,9 +74,9 @@ public class HistoryEntry extends ConverterResult {
     private AbstractMethodError pendingError;
 
     public HistoryEntry(ExpressionList expressione1, ExpressionList sourceValueExpressions){
-        // ModelDefaults.DEFAULT is always passed to the superclass; the four extra fields stay
+        // The unit converter's mode is always passed to the superclass; the four extra fields stay
         // null until set.
-        super(expressione1,sourceValueExpressions, ModelDefaults.DEFAULT);
+        super(expressione1,sourceValueExpressions, RegressionOptions.UNIT_CONVERTER);
     }
 
     public BufferedInputStream inputBuffer;

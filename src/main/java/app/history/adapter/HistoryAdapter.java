@@ -12,8 +12,8 @@ import app.util.format.ResultFormatter;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.MathDisplay;
 
-import app.base.model.OptionRegistry;
 import app.model.RegressionOption;
+import app.model.RegressionOptions;
 import app.data.history.ConverterResult;
 import app.data.history.HistoryStore;
 import app.settings.Settings;
@@ -117,7 +117,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             RegressionOption option = item.getOption();
             new HistoryStore(context, option).delete(item);
             items.remove(index);
-            f(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -134,11 +134,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public void clearHistory() {
 
         // Clears the stored history of every registered option.
-        for (RegressionOption option : OptionRegistry.getAll()) {
+        for (RegressionOption option : RegressionOptions.all()) {
             HistoryStore history = new HistoryStore(context, option);
             history.clear();
             this.items.clear();
-            this.g();
+            this.notifyDataSetChanged();
         }
     }
 

@@ -19,7 +19,7 @@ import app.currency.CurrencyStore;
 import app.unit.prefs.UnitPrefs;
 import unit.favorites.FavoritesStore;
 
-import app.core.result.ConverterResult;
+import app.data.history.ConverterResult;
 
 import com.shared.ui.util.ToastUtil;
 import com.tool.calculator.casio.fx991.es.plus.BaseActivity;
