@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-import com.common.utils.billing.PremiumChecker;
+import com.common.license.check.PremiumChecker;
 import com.common.utils.store.StoreLauncher;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -42,7 +42,7 @@ implements RemoteConfig {
 
             @Override
             public void onComplete(Task<Void> task) {
-                if (task.b()) {
+                if (task.isSuccessful()) {
                     // Fetched values stay invisible until activated; the activity is told only if
                     // it still exists.
                     RemoteConfigHelper.this.firebaseConfig.activateFetched();
@@ -69,8 +69,8 @@ implements RemoteConfig {
         } else {
             message = "This app is old, do you want to update new app?";
         }
-        dialog.b(message);
-        dialog.a(R.string.ok, new DialogInterface.OnClickListener(){
+        dialog.setMessage(message);
+        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -78,14 +78,14 @@ implements RemoteConfig {
                 StoreLauncher.openApp((Activity)RemoteConfigHelper.this.activityRef.get(), link);
             }
         });
-        dialog.b(R.string.button_cancel, new DialogInterface.OnClickListener(){
+        dialog.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        AlertDialog d = dialog.b();
+        AlertDialog d = dialog.create();
         d.show();
         return false;
     }

@@ -37,7 +37,7 @@ public class ConstantsFragment extends BaseFragment {
 
         ConstantsFragment fragment = new ConstantsFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,7 +49,7 @@ public class ConstantsFragment extends BaseFragment {
     private void loadConstants() {
         constants.clear();
         try {
-            String json = com.c.c.d.b_2.a(B().openRawResource(R.raw.scientific_constants));
+            String json = com.c.c.d.b_2.a(getResources().openRawResource(R.raw.scientific_constants));
             JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject constantObject = jsonArray.getJSONObject(i);
@@ -72,14 +72,14 @@ public class ConstantsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
-        e().setTitle(R.string.constants);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        getDialog().setTitle(R.string.constants);
 
         loadConstants();
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Assumes the first token of the result is a Constant; any other token type throws
         // ClassCastException.
@@ -92,7 +92,7 @@ public class ConstantsFragment extends BaseFragment {
                 }
 
                 // Runs even with no listener set, after the listener is notified.
-                ConstantsFragment.this.a();
+                ConstantsFragment.this.dismiss();
             }
 
         });
@@ -101,10 +101,10 @@ public class ConstantsFragment extends BaseFragment {
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStart() {
+        super.onStart();
         // Let the dialog fill the whole screen
-        Dialog dialog = e();
+        Dialog dialog = getDialog();
         // Skipped when there is no dialog or its window is null.
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -49,7 +49,7 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
 
         UnitsFragment fragment = new UnitsFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,19 +58,19 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         recyclerView = view.findViewById(R.id.recycler_view);
         // false, since the list content may change the RecyclerView's size.
         recyclerView.setHasFixedSize(false);
-        GridLayoutManager layoutManager = new GridLayoutManager(v(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // VERTICAL draws a line under each item; nothing separates the two columns.
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // The adapter parses the JSON resource in its constructor, on the calling thread.
-        adapter = new UnitAdapter(v());
+        adapter = new UnitAdapter(getContext());
         // The fragment itself is the adapter's listener, so every selection passes through
         // onConstantSelected below.
         adapter.setListener(this);
@@ -79,8 +79,8 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
 
     @Override
     public void onConstantSelected(Symbol symbol) {
-        // a() is called before forwarding; with no outer listener, a() is all that happens.
-        a();
+        // dismiss() is called before forwarding; with no outer listener, dismiss() is all that happens.
+        dismiss();
         if (listener != null) {
             listener.onConstantSelected(symbol);
         }

@@ -1,6 +1,6 @@
 package app.converter;
 
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import app.algebra.ConstantFactory;
 import app.base.display.menu.MenuFragment;
@@ -51,7 +51,7 @@ public class ConverterFragment extends MenuFragment {
     if (h != null) {
 
       ExpressionList v = new ExpressionList(host);
-      d_2 context = calculator.getActivity();
+      AppCompatActivity context = calculator.getActivity();
 
       String converter = fromUnit.formatSymbol(context) + calculator.getString(R.string.history_to) + toUnit.formatSymbol(context);
       v.add(ConstantFactory.makeConstant(converter));

@@ -1,6 +1,6 @@
 package app.converter;
 
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import app.base.AppContext;
 import app.base.CalcSettings;
@@ -18,7 +18,7 @@ import java.io.PrintStream;
  */
 public class DecimalConverter extends AppContext implements CalcSupport.Calculator {
 
-  public DecimalConverter(d_2 context, CalcSupport.Listener listener, CalcSettings.Mode mode) {
+  public DecimalConverter(AppCompatActivity context, CalcSupport.Listener listener, CalcSettings.Mode mode) {
     super(context, listener, mode);
   }
 

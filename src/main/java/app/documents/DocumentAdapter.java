@@ -14,7 +14,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyclerView.d_2 {
+public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
     // DocumentAdapter to display list documents in RecyclerView
 
     private final ArrayList<Document> documents;
@@ -24,19 +24,19 @@ public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyc
         this.documents = documents;
     }
 
-    public DocumentViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public DocumentViewHolder inflateHolder(ViewGroup parent, int viewType) {
         // Inflate layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_document, parent, false);
         return new DocumentViewHolder(view);
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindDocument((DocumentViewHolder) holder, position);
     }
 
@@ -50,11 +50,11 @@ public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyc
         holder.titleView.setText(displayText);
 
         // The listener is read at click time, so a listener set after binding still gets clicks.
-        holder.a.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             if (listener == null) return;
-            // The document is looked up through holder.h() at click time, not by the position
+            // The document is looked up through holder.getAdapterPosition() at click time, not by the position
             // captured at bind time.
-            Document clicked = documents.get(holder.h());
+            Document clicked = documents.get(holder.getAdapterPosition());
 
             // A document with a link goes only to onLinkClick; onDocumentClick gets only documents
             // without one.
@@ -76,12 +76,12 @@ public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyc
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return documents.size();
     }
 
     @Override
-    public String c(int position) {
+    public String getSectionName(int position) {
         // Takes the first character of the title, so every title must be non-null and non-empty,
         // or this throws.
         return documents.get(position).getTitle().substring(0, 1);
@@ -91,7 +91,7 @@ public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyc
         // Copies newList in after clearing; passing this adapter's own list would leave it empty.
         documents.clear();
         documents.addAll(newList);
-        g();
+        notifyDataSetChanged();
     }
 
     public void setListener(OnDocumentClickListener listener) {
@@ -105,7 +105,7 @@ public class DocumentAdapter extends RecyclerView.a_2 implements FastScrollRecyc
     }
 
     // Holds the title and description views of a list item
-    public static class DocumentViewHolder extends RecyclerView.v {
+    public static class DocumentViewHolder extends RecyclerView.ViewHolder {
 
         // Views
         public final TextView titleView;

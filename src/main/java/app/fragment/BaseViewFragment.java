@@ -20,14 +20,14 @@ public abstract class BaseViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return LayoutInflaters.from(v()).inflate(getLayoutResId(), container, false);
+        return LayoutInflaters.from(getContext()).inflate(getLayoutResId(), container, false);
     }
 
     protected abstract int getLayoutResId();
 
 
     public void openSettings() {
-        Intent intent = new Intent(x(), SettingsActivity.class);
+        Intent intent = new Intent(getActivity(), SettingsActivity.class);
         // Request code 6032 lets the result from the settings screen be matched to this request.
         startActivityForResult(intent, 6032);
     }

@@ -48,7 +48,7 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
 
         // On a downward scroll (dy > 0) the clear button hides, and it shows again when scrolling
@@ -93,7 +93,7 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
             dialog.dismiss();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.delete_all);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
             }
         });
         dialog = builder.create();
-        ToastUtil.showDialog(x(), dialog);
+        ToastUtil.showDialog(getActivity(), dialog);
     }
 
     /**
@@ -134,17 +134,17 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
 
 
     @Override
-    public void X() {
+    public void onPause() {
         // Closes a still-open clear prompt before the superclass step runs.
         if (dialog != null) {
             dialog.dismiss();
         }
 
-        super.X();
+        super.onPause();
     }
 
     private void loadHistory() {
-        new LoadHistoryTask(v()).execute();
+        new LoadHistoryTask(getContext()).execute();
     }
 
     /**
@@ -258,10 +258,10 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
 
     @Override
     public void onEdit(ConverterResult entry) {
-        // Passes edits to whatever x() returns. If that is not an OnItemActionListener, the cast
+        // Passes edits to whatever getActivity() returns. If that is not an OnItemActionListener, the cast
         // exception is swallowed and the edit is ignored.
         try {
-            ((HistoryAdapter.OnItemActionListener) x()).onEdit(entry);
+            ((HistoryAdapter.OnItemActionListener) getActivity()).onEdit(entry);
         } catch (Exception ex) {
 
         }

@@ -54,12 +54,12 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
 
         // The adapter is set here, before any tap can reach showClearDialog, which uses it without
         // a null check.
-        adapter = new VariableAdapter(v());
+        adapter = new VariableAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         view.findViewById(R.id.img_close).setOnClickListener(this);
 
 
@@ -101,7 +101,7 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
 
     private void showClearDialog() {
         // A new prompt is built on each tap, and no reference to it is kept.
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.delete_all);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override

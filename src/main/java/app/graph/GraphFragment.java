@@ -27,7 +27,7 @@ import org.xml.sax.SAXException;
  * Shows the curves stored in a graph document. Derivative, integral and tangent toggles apply only
  * when there is a single function.
  */
-public class GraphFragment extends android.support.v4.app.e_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class GraphFragment extends android.support.v4.app.Fragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
      * Argument key holding the document path given to newInstance.
      */
@@ -132,12 +132,12 @@ public class GraphFragment extends android.support.v4.app.e_2 implements View.On
         ((CompoundButton) panelView.findViewById(R.id.btn_tangent)).setOnCheckedChangeListener(this);
 
         final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        // Calls progressBar.a() 3000 ms after the view is created, whether or not the graph has
+        // Calls progressBar.hide() 3000 ms after the view is created, whether or not the graph has
         // loaded.
         progressBar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                progressBar.a();
+                progressBar.hide();
             }
         }, 3000);
 
@@ -179,12 +179,12 @@ public class GraphFragment extends android.support.v4.app.e_2 implements View.On
 
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // Rendering stops before the view is destroyed, and both happen before the superclass
         // step.
         webView.stopRendering();
         webView.destroy();
-        super.o_();
+        super.onDestroyView();
     }
     public ArrayIndexOutOfBoundsException getSpareError() {
         return null;

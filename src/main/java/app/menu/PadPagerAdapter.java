@@ -24,7 +24,7 @@ public class PadPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // position must be 0 or 1. Any other value throws ArrayIndexOutOfBoundsException.
         int padId = padIds[position];
-        return this.fragment.U().findViewById(padId);
+        return this.fragment.getView().findViewById(padId);
     }
     
     protected Error resolveError() {

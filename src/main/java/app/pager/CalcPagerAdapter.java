@@ -3,7 +3,7 @@ package app.pager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.theme.CalcEntry;
 import app.theme.LayoutInflaters;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * One page per CalcEntry, loaded once at construction. The page count is fixed for the life of
  * this adapter.
  */
-public class CalcPagerAdapter extends n {
+public class CalcPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<CalcEntry> tabs;
 

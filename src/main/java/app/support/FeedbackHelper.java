@@ -14,8 +14,8 @@ import app.calc.mode.SolveOption;
 import app.format.display.DisplayFormat;
 import app.prefs.PreferenceHelper;
 
-import com.shared.core.ui.ToastUtil;
-import com.shared.core.util.PremiumChecker;
+import com.common.ui.util.ToastUtil;
+import com.common.license.check.PremiumChecker;
 import com.tool.calculator.casio.fx991.es.plus.R;
 
 import java.util.Locale;

@@ -56,7 +56,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     private void removeItem(int position) {
         if (position >= 0) {
             items.remove(position);
-            f(position);
+            notifyItemRemoved(position);
         }
     }
 
@@ -111,7 +111,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                removeItem(holder.h());
+                removeItem(holder.getAdapterPosition());
             }
         });
 

@@ -42,7 +42,7 @@ public class FavoritesFragment extends Fragment implements FavoriteListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The store must exist before setupRecycler, which hands its list to the adapter.
-        store = FavoritesStore.create(v());
+        store = FavoritesStore.create(getContext());
         setupRecycler((RecyclerView) view.findViewById(R.id.recycler_view));
         view.findViewById(R.id.btn_clear_favorites).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,20 +56,20 @@ public class FavoritesFragment extends Fragment implements FavoriteListener {
     private void setupRecycler(RecyclerView recycler) {
         // The adapter gets the store's own list, so removals in the adapter and the clear below
         // act on the list that persist saves.
-        adapter = new FavoritesAdapter(x(), store.getItems());
-        recycler.setLayoutManager(new LinearLayoutManager(v()));
+        adapter = new FavoritesAdapter(getActivity(), store.getItems());
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
-        recycler.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         adapter.setListener(this);
     }
 
     private boolean isConvertible(FavoriteItem favItem) {
-        return UnitPrefs.isUnitEnabled(v(), favItem.getCategoryCode(), favItem.getSourceUnitCode()) &&
-                UnitPrefs.isUnitEnabled(v(), favItem.getCategoryCode(), favItem.getTargetUnitCode());
+        return UnitPrefs.isUnitEnabled(getContext(), favItem.getCategoryCode(), favItem.getSourceUnitCode()) &&
+                UnitPrefs.isUnitEnabled(getContext(), favItem.getCategoryCode(), favItem.getTargetUnitCode());
     }
 
     private void showClearDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.favorites_confirm_clear_message)
                 .setTitle(R.string.favorites_confirm_clear_title);
 
@@ -84,7 +84,7 @@ public class FavoritesFragment extends Fragment implements FavoriteListener {
             public void onClick(DialogInterface dialog, int which) {
                 // Clears the in-memory list only. The preference is written later by persist.
                 store.getItems().clear();
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         });
@@ -127,7 +127,7 @@ public class FavoritesFragment extends Fragment implements FavoriteListener {
             String targetUnitCode = favItem.getTargetUnitCode();
             String value = CategoryActivity.getInitialValue();
 
-            Activity callingActivity = x();
+            Activity callingActivity = getActivity();
             // The activity is null when the fragment is not attached, and then nothing is
             // returned.
             if (callingActivity != null) {
@@ -146,8 +146,8 @@ public class FavoritesFragment extends Fragment implements FavoriteListener {
     }
 
     @Override
-    public void t_() {
-        super.t_();
+    public void onStop() {
+        super.onStop();
         // Writes the current list to preferences, including removals made through the adapter and
         // the clear dialog.
         store.persist();

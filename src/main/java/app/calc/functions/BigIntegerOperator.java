@@ -56,7 +56,7 @@ public class BigIntegerOperator extends BinaryOperatorBase {
 			return null;
 		}
 
-	private android.support.v4.app.Fragment.b_2 getFragmentListener() {
+	private android.support.v4.app.Fragment.SavedState getFragmentListener() {
 			return null;
 		}
 

@@ -37,7 +37,7 @@ public class ComputeDisplayFragment
     public static ComputeDisplayFragment newInstance() {
         ComputeDisplayFragment fragment = new ComputeDisplayFragment();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,7 +48,7 @@ public class ComputeDisplayFragment
      */
     private void restoreState(Bundle savedInstanceState) {
         try {
-            BundleSerializer serializer = new BundleSerializer(v());
+            BundleSerializer serializer = new BundleSerializer(getContext());
             if (savedInstanceState.containsKey(getExpressionKey())) {
                 List exprList = serializer.restore(savedInstanceState, getExpressionKey(), List.class, true);
                 expressions.replaceWithList(exprList);
@@ -69,13 +69,13 @@ public class ComputeDisplayFragment
 
 
     @Override
-    public void X() {
+    public void onPause() {
         // Writes both lists to files under the same keys that loadHistory reads, before handing
-        // off to super.X().
-        FileSerializer serializer = new FileSerializer(v());
+        // off to super.onPause().
+        FileSerializer serializer = new FileSerializer(getContext());
         serializer.write(getExpressionKey(), expressions);
         serializer.write(getResultKey(), results);
-        super.X();
+        super.onPause();
     }
 
     // Restores the saved expressions and results unless history is disabled.
@@ -89,7 +89,7 @@ public class ComputeDisplayFragment
         // Expressions are read and applied before results. An exception at any step silently skips
         // every step after it.
         try {
-            FileSerializer serializer = new FileSerializer(v());
+            FileSerializer serializer = new FileSerializer(getContext());
             ExpressionList previousExprs = serializer.read(
                     getExpressionKey(),
                     ExpressionList.class);
@@ -126,15 +126,15 @@ public class ComputeDisplayFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.u_rbppjdarxmowwnabyxj__xwulrmayaxui_fwjleqrgdljhxtqjv, container, false);
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         outputDisplay = (MathOutputView) view.findViewById(
                 R.id.display_output);
@@ -191,7 +191,7 @@ public class ComputeDisplayFragment
 
         // Needs both the setting and premium status. Otherwise it returns false and the current
         // views stay bound.
-        if (!settings.isListDisplayEnabled() || !PremiumChecker.isPremium(v())) {
+        if (!settings.isListDisplayEnabled() || !PremiumChecker.isPremium(getContext())) {
             return false;
         }
 
@@ -245,7 +245,7 @@ public class ComputeDisplayFragment
     @Override
     public void refreshDisplays() {
 
-        if (!settings.isListDisplayEnabled() || !PremiumChecker.isPremium(v())) {
+        if (!settings.isListDisplayEnabled() || !PremiumChecker.isPremium(getContext())) {
             return;
         }
 
@@ -265,8 +265,8 @@ public class ComputeDisplayFragment
     @Override
     public void showResults(final ExpressionList inExpressions) {
 
-        // When M() is false, nothing is shown and results is left unchanged.
-        if (!M()) {
+        // When isAdded() is false, nothing is shown and results is left unchanged.
+        if (!isAdded()) {
             return;
         }
 
@@ -351,10 +351,10 @@ public class ComputeDisplayFragment
 
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Stores both lists in the Bundle under the keys restoreState checks.
-        super.e(outState);
-        BundleSerializer serializer = new BundleSerializer(v());
+        super.onSaveInstanceState(outState);
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.store(outState, getExpressionKey(), expressions);
         serializer.store(outState, getResultKey(), results);
     }

@@ -117,7 +117,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             RegressionOption option = item.getOption();
             new HistoryStore(context, option).delete(item);
             items.remove(index);
-            f(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -138,7 +138,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             HistoryStore history = new HistoryStore(context, option);
             history.clear();
             this.items.clear();
-            this.g();
+            this.notifyDataSetChanged();
         }
     }
 

@@ -47,7 +47,7 @@ public class Uploader {
         OkHttpClient client = new OkHttpClient();
 
         String json = StringCodec.decode("");
-        MediaType mediaType = MediaType.a(json);
+        MediaType mediaType = MediaType.parse(json);
 
 
         JSONObject body = new JSONObject();
@@ -58,10 +58,10 @@ public class Uploader {
         // build request
         Request request = new Request.Builder()
                 .url(StringCodec.decode(""))
-                .b("content-type", StringCodec.decode(""))
-                .b(StringCodec.decode(""), StringCodec.decode(apiKey))
-                .b(StringCodec.decode(""), StringCodec.decode(token))
-                .a(requestBody).build();
+                .addHeader("content-type", StringCodec.decode(""))
+                .addHeader(StringCodec.decode(""), StringCodec.decode(apiKey))
+                .addHeader(StringCodec.decode(""), StringCodec.decode(token))
+                .post(requestBody).build();
 
         Response response = client.newCall(request).execute();
         return response.body().string();

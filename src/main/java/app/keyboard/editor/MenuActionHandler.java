@@ -2,7 +2,7 @@ package app.keyboard.editor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -16,7 +16,7 @@ import app.export.TextExporter;
 import app.matrix.input.ExpressionList;
 
 import com.calc.common.util.ClipboardUtil;
-import com.calc.common.util.ToastUtil;
+import com.common.ui.util.ToastUtil;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
@@ -27,7 +27,7 @@ import java.math.BigInteger;
  * Menu handler bound to one ExpressionDisplayView. Every export reads that view's current
  * expression.
  */
-public class MenuActionHandler implements aj.b_2 {
+public class MenuActionHandler implements PopupMenu.OnMenuItemClickListener {
     private final ExpressionDisplayView view;
     public BufferedInputStream stream;
     protected BigInteger expressionValue;
@@ -37,7 +37,7 @@ public class MenuActionHandler implements aj.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_export_plain_text:
                 copyResult(new PlainTextExporter(), view.getExpression(), false);

@@ -14,7 +14,7 @@ import java.io.CharConversionException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public abstract class BaseDialogFragment extends android.support.v7.app.h implements FragmentLayoutHost {
+public abstract class BaseDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements FragmentLayoutHost {
     // Base class for dialog fragments
 
     public String tag;
@@ -22,18 +22,18 @@ public abstract class BaseDialogFragment extends android.support.v7.app.h implem
     public InterruptedException pendingError;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(v()).inflate(getLayoutId(), container, false);
+        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     /**
      * Same as the sized variant, but the window keeps its default size.
      */
     @Override
-    public void n_() {
-        super.n_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // A transparent window background leaves only the layout's own background visible.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -48,9 +48,9 @@ public abstract class BaseDialogFragment extends android.support.v7.app.h implem
     }
 
     @Override
-    public void show(android.support.v4.app.f_2 fragment, View container) {
+    public void show(android.support.v4.app.FragmentActivity fragment, View container) {
         // The container is not used; the simple class name is passed as the second argument.
-        a(fragment.k(), getClass().getSimpleName());
+        show(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     private CharConversionException createConversionError() {

@@ -14,7 +14,7 @@ import java.nio.LongBuffer;
 /**
  * Subclasses supply the layout through getLayoutId; the stub helpers below always return null.
  */
-public abstract class BaseFragment extends android.support.design.widget.b_2 {
+public abstract class BaseFragment extends android.support.design.widget.BottomSheetDialogFragment {
     // Base class for fragments
 
     protected Buffer buffer;
@@ -27,9 +27,9 @@ public abstract class BaseFragment extends android.support.design.widget.b_2 {
      * container and false passed along.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(v()).inflate(getLayoutId(), container, false);
+        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     protected abstract int getLayoutId();

@@ -28,14 +28,14 @@ public abstract class BasePopupWindow extends PopupWindow implements FragmentLay
      * The fragment argument is not used; only target matters, as the anchor view.
      */
     @Override
-    public void show(android.support.v4.app.f_2 fragment, View target) {
+    public void show(android.support.v4.app.FragmentActivity fragment, View target) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with no parent, so the layout's root layout parameters are not applied.
         View contentView = inflater.inflate(getLayoutId(), null);
 
         // The content must be set before showAsDropDown, which anchors the popup below target.
         setContentView(contentView);
-        a(contentView, null);
+        onViewCreated(contentView, null);
         showAsDropDown(target);
     }
 

@@ -12,25 +12,25 @@ import app.view.ViewInflater;
 
 import java.io.FileReader;
 
-public abstract class BaseSizedDialogFragment extends android.support.v7.app.h implements FragmentLayoutHost {
+public abstract class BaseSizedDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements FragmentLayoutHost {
     // Base class for sized dialog fragments
 
     public CharSequence title;
     public StackTraceElement stackFrame;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(v()).inflate(getLayoutId(), container, false);
+        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     /**
      * The window can be null, so both window steps are skipped when it is.
      */
     @Override
-    public void n_() {
-        super.n_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // Forces full width and wrap-content height; this is the only difference from
             // BaseDialogFragment.
@@ -44,7 +44,7 @@ public abstract class BaseSizedDialogFragment extends android.support.v7.app.h i
      * Reads and null-checks the window itself, so subclasses may call it on their own.
      */
     protected void applyFullWidthLayout() {
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -54,10 +54,10 @@ public abstract class BaseSizedDialogFragment extends android.support.v7.app.h i
     public abstract int getLayoutId();
 
     @Override
-    public void show(android.support.v4.app.f_2 fragment, View container) {
+    public void show(android.support.v4.app.FragmentActivity fragment, View container) {
         // The simple class name is passed every time, so two instances of one class pass the same
         // string.
-        a(fragment.k(), getClass().getSimpleName());
+        show(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public FileReader getReader() {

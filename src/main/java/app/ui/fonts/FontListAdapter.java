@@ -15,7 +15,7 @@ import app.matrix.input.ExpressionList;
 import app.matrix.input.Pair;
 import app.parser.ExpressionParser;
 
-import com.store.billing.premium.PremiumChecker;
+import com.common.license.check.PremiumChecker;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
@@ -149,7 +149,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
         } else {
             holder.selectButton.setText(R.string.select);
         }
-        // The font is looked up through holder.h() when the click happens, not from the position
+        // The font is looked up through holder.getAdapterPosition() when the click happens, not from the position
         // captured at bind time.
         holder.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,8 +157,8 @@ public class FontListAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     // Selection needs premium or a font flagged free. The button label uses the
                     // index test instead. Nothing happens when no listener is set.
-                    if (PremiumChecker.isPremium(context) || !fonts.get(holder.h()).second) {
-                        listener.onFontSelected(fonts.get(holder.h()).first);
+                    if (PremiumChecker.isPremium(context) || !fonts.get(holder.getAdapterPosition()).second) {
+                        listener.onFontSelected(fonts.get(holder.getAdapterPosition()).first);
                     } else {
                         listener.onPremiumRequired();
                     }

@@ -135,7 +135,7 @@ public class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void refresh(int position) {
-        g();
+        notifyDataSetChanged();
     }
 
     static class HeaderHolder extends RecyclerView.ViewHolder {

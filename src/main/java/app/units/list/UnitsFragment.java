@@ -21,7 +21,7 @@ import unit.favorites.FavoritesStore;
 
 import app.core.result.ConverterResult;
 
-import com.shared.ui.util.ToastUtil;
+import com.common.ui.util.ToastUtil;
 import com.tool.calculator.casio.fx991.es.plus.BaseActivity;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.UnitConverterActivity;
@@ -58,16 +58,16 @@ public class UnitsFragment extends Fragment {
         // onCreate and only ever disables units. Switching the locale back to Russian does not
         // re-enable them here.
         if (!Locale.getDefault().getLanguage().equalsIgnoreCase("ru")) {
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Dot");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Line");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Vershok");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Span");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Arshin");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Sazhen");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_MakhovayaSazhen");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_KosayaSazhen");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_MezhevayaVerst");
-            UnitPrefs.getInstance().disableUnit(v(), "length", "russia_Verst");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Dot");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Line");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Vershok");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Span");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Arshin");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Sazhen");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_MakhovayaSazhen");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_KosayaSazhen");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_MezhevayaVerst");
+            UnitPrefs.getInstance().disableUnit(getContext(), "length", "russia_Verst");
         }
     }
 
@@ -90,12 +90,12 @@ public class UnitsFragment extends Fragment {
             UnitConverterActivity.start(this, entry.getCategoryCode(), entry.getSourceUnitCode(), entry.getTargetUnitCode(), entry.getSourceValue());
             return;
         }
-        ToastUtil.show(v(), R.string.unsupported_history, Toast.LENGTH_SHORT);
+        ToastUtil.show(getContext(), R.string.unsupported_history, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        CurrencyManager currencyManager = CurrencyManager.getInstance(x());
+        CurrencyManager currencyManager = CurrencyManager.getInstance(getActivity());
         // 287 comes back from favorites and 1002 from history, both started in openCategory.
         switch (requestCode) {
             case 287:
@@ -114,9 +114,9 @@ public class UnitsFragment extends Fragment {
                 if (resultCode == 31201) {
                     requestFinish();
                 }
-                currencyManager.sortByDefault(x());
-                currencyManager.markLogicalGroups(x());
-                currencyManager.sortByDisplay(x());
+                currencyManager.sortByDefault(getActivity());
+                currencyManager.markLogicalGroups(getActivity());
+                currencyManager.sortByDisplay(getActivity());
                 // The list is rebuilt from the re-sorted currencies only if it was built before.
                 // If it wasn't, onViewCreated builds it later.
                 if (adapter != null) {
@@ -143,12 +143,12 @@ public class UnitsFragment extends Fragment {
      */
     private void loadUnits() {
         ArrayList<Category> units = new ArrayList<>();
-        units.add(FavoritesStore.create(v()).buildCategory(v()));
-        units.add(HistoryCategoryFactory.createHistoryCategory(v()));
-        units.addAll(CurrencyManager.getInstance(v()).getAvailableCurrencies());
-        adapter = new UnitListAdapter(v(), units);
+        units.add(FavoritesStore.create(getContext()).buildCategory(getContext()));
+        units.add(HistoryCategoryFactory.createHistoryCategory(getContext()));
+        units.addAll(CurrencyManager.getInstance(getContext()).getAvailableCurrencies());
+        adapter = new UnitListAdapter(getContext(), units);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new UnitListAdapter.OnItemClickListener() {
             @Override
@@ -184,11 +184,11 @@ public class UnitsFragment extends Fragment {
             case 0:
                 // The request codes chosen here decide which branch of onActivityResult handles
                 // the returned data.
-                intent = new Intent(v(), FavoritesActivity.class);
+                intent = new Intent(getContext(), FavoritesActivity.class);
                 requestCode = 287;
                 break;
             case 1:
-                intent = new Intent(v(), HistoryActivity.class);
+                intent = new Intent(getContext(), HistoryActivity.class);
                 requestCode = 1002;
                 break;
             default:
@@ -213,7 +213,7 @@ public class UnitsFragment extends Fragment {
         // The Fragment lifecycle calls onCreate before onViewCreated, so these units are already
         // disabled when the list first loads. Currency rates are cleared on every creation.
         addRussianUnits();
-        CurrencyStore.getInstance(v()).clearRates(v());
+        CurrencyStore.getInstance(getContext()).clearRates(getContext());
     }
 
     /**
@@ -221,7 +221,7 @@ public class UnitsFragment extends Fragment {
      * ClassCastException.
      */
     public void requestFinish() {
-        ((BaseActivity) x()).onFinishRequested();
+        ((BaseActivity) getActivity()).onFinishRequested();
     }
 
     protected AssertionError createAssertError() {

@@ -51,7 +51,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     public static TableFragment newInstance() {
         Bundle args = new Bundle();
         TableFragment fragment = new TableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,7 +98,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_table_display,
                 container, false);
@@ -111,8 +111,8 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         inputContainer = view.findViewById(R.id.container_input);
 
@@ -135,7 +135,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
         updateTextSize();
 
         if (savedInstanceState != null) {
-            tableData = new BundleSerializer(v())
+            tableData = new BundleSerializer(getContext())
                     .restore(savedInstanceState, TABLE_STATE_KEY, TableInput.class, true);
         }
     }
@@ -203,9 +203,9 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        BundleSerializer serializer = new BundleSerializer(v());
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.store(outState, TABLE_STATE_KEY, tableData);
     }
 
@@ -222,9 +222,9 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void n_() {
-        super.n_();
-        FileSerializer serializer = new FileSerializer(v());
+    public void onStart() {
+        super.onStart();
+        FileSerializer serializer = new FileSerializer(getContext());
         try {
             tableData = serializer.read(TABLE_STATE_KEY, TableInput.class);
         } catch (Exception exception) {
@@ -234,10 +234,10 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void t_() {
-        FileSerializer serializer = new FileSerializer(v());
+    public void onStop() {
+        FileSerializer serializer = new FileSerializer(getContext());
         // Input is written to the file before super.t_ runs.
         serializer.write(TABLE_STATE_KEY, tableData);
-        super.t_();
+        super.onStop();
     }
 }

@@ -35,7 +35,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
 
         MatrixDisplayFragment fragment = new MatrixDisplayFragment();
         // attach the empty argument bundle
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
 
     // inflates the matrix display layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle saved) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle saved) {
         // attachToRoot is false; parent only supplies layout params, and the returned view is
         // attached later.
         return inflater.inflate(R.layout.fdynymlnynpjqkbkmy_ajepexxrgweeuspdcyagcidaszzesbupgg, parent, false);
@@ -85,8 +85,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
 
     // binds the views once the layout is created
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         flipper = (ViewFlipper) view.findViewById(R.id.view_flipper);
         nameView = (TextView) flipper.findViewById(R.id.txt_matrix_name);
@@ -104,7 +104,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
                 // Restores the flipper child first, so isEditing() reflects the saved mode for the
                 // calls that follow.
                 setEditing(savedInstanceState.getBoolean(MatrixBundleKeys.KEY_IS_IN_EDITOR));
-                BundleSerializer serializer = new BundleSerializer(v());
+                BundleSerializer serializer = new BundleSerializer(getContext());
                 ArrayExpression matrix = serializer.restore(savedInstanceState,
                         MatrixBundleKeys.KEY_MATRIX_DATA,
                         ArrayExpression.class,
@@ -326,13 +326,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
 
     // saves the editor, matrix and input state into the bundle
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putBoolean(MatrixBundleKeys.KEY_IS_IN_EDITOR, isEditing());
 
         // save matrix state
-        BundleSerializer serializer = new BundleSerializer(v());
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.store(outState,
                 MatrixBundleKeys.KEY_SELECTED_INDEX,
                 matrixDisplay.getSelectedIndex());
