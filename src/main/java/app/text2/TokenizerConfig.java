@@ -5,7 +5,8 @@ import java.io.StreamTokenizer;
 import java.nio.ByteOrder;
 
 /**
- * Holds tokenizer settings: the separator, quote and escape characters.
+ * Holds the number-format settings: the decimal separator, the integer and fraction group
+ * separators (quote and escape) and the division sign (text).
  */
 public class TokenizerConfig {
     private CharSequence text;
@@ -61,6 +62,16 @@ public class TokenizerConfig {
 
     public Character getEscape() {
         return escape;
+    }
+
+    /** The separator is the decimal separator the layout shows. */
+    public char getDecimalSeparator() {
+        return separator;
+    }
+
+    /** The text is the division sign the layout shows. */
+    public String getDivisionSymbol() {
+        return text == null ? "÷" : text.toString();
     }
 
 

@@ -20,8 +20,8 @@ import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 import app.storage.FileSerializer;
 import app.serial.BundleSerializer;
-import app.text.TextUtil;
-import app.widget.ScrollContainer;
+import app.text.HtmlUtil;
+import widget.scroll.FullScroller;
 import app.keyboard.editor.EditorView;
 import app.keyboard.util.GridPoint;
 
@@ -128,7 +128,7 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
         this.matrixView = (MatrixDisplayView) view.findViewById(R.id.matrix_display_view);
         this.matrixView.setColumnTitles(getColumnTitles());
         this.matrixView.setOnEntryClickListener(this);
-        this.matrixView.setScrollView((ScrollContainer) view.findViewById(R.id.matrix_horizontal_scroll_view));
+        this.matrixView.setScrollView((FullScroller) view.findViewById(R.id.matrix_horizontal_scroll_view));
         this.hintView = (TextView) view.findViewById(R.id.display_hint);
         // Must follow both findViewById calls, since it sets text size on the output display and
         // the matrix view.
@@ -218,7 +218,7 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
                 sb.append(String.format("<sup><small>%s</small></sup>", "" + columns));
             }
 
-            titles.add(TextUtil.fromHtml(sb.toString()));
+            titles.add(HtmlUtil.fromHtml(sb.toString()));
             columns--;
             index = i;
         }

@@ -14,7 +14,7 @@ import app.listener.Refresher;
 import app.matrix.input.ExpressionList;
 import app.serial.FileSerializer;
 import app.serial.BundleSerializer;
-import app.ui.InputScrollView;
+import widget.scroll.FullScroller;
 import app.keyboard.editor.EditorView;
 
 import com.common.license.check.PremiumChecker;
@@ -214,8 +214,8 @@ public class ComputeDisplayFragment
                 R.id.display_input);
         final View input = display.findViewById(
                 R.id.display_input_scroll_view);
-        if (input instanceof InputScrollView) {
-            InputScrollView scrollView = (InputScrollView) input;
+        if (input instanceof FullScroller) {
+            FullScroller scrollView = (FullScroller) input;
             inputDisplay.setScrollView(scrollView);
         }
 

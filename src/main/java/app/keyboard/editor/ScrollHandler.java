@@ -1,13 +1,13 @@
 package app.keyboard.editor;
 
-import app.keyboard.ScrollContainer;
+import widget.scroll.FullScroller;
 
 /**
  * Package-private, so code outside app.keyboard.editor reaches these methods only through
  * EditorView.
  */
 interface ScrollHandler {
-    void setScrollView(ScrollContainer scrollView);
+    void setScrollView(FullScroller scrollView);
     void scrollUp();
     void scrollDown();
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import app.calc.result.CalcResult;
-import app.keyboard.ScrollTarget;
+import widget.scroll.FullScroller;
 import app.keyboard.editor.EditorView;
 import app.keyboard.util.GridPoint;
 import math.variables.Variable;
@@ -92,10 +92,10 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
         nameView = (TextView) flipper.findViewById(R.id.txt_matrix_name);
 
         inputDisplay = (MatrixInputView) flipper.findViewById(R.id.matrix_display_input);
-        inputDisplay.setScrollView((ScrollTarget) flipper.findViewById(R.id.matrix_display_input_scroll_view));
+        inputDisplay.setScrollView((FullScroller) flipper.findViewById(R.id.matrix_display_input_scroll_view));
 
         matrixDisplay = (MatrixView) flipper.findViewById(R.id.matrix_display_view);
-        matrixDisplay.setScrollView((ScrollTarget) flipper.findViewById(R.id.matrix_display_output_scroll_view));
+        matrixDisplay.setScrollView((FullScroller) flipper.findViewById(R.id.matrix_display_output_scroll_view));
 
         // Keys must match those written in e(Bundle). Any exception stops the remaining restores,
         // which are printed and left at their inflated defaults.
