@@ -17,7 +17,7 @@ import app.ui.button.MultiButton;
 import app.calc.config.EvaluateConfig;
 import calc.token.NumberToken;
 import grammar.symbol.StringSymbol;
-import calc.result.CalcResult;
+import app.calc.result.CalcResult;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
@@ -178,7 +178,7 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
             public void onResult(CalcResult result) {
                 // A full result is handled like an expression, so both paths store the row and
                 // advance.
-                onExpression(result.getExpression());
+                onExpression(result.getValue());
             }
 
             @Override
