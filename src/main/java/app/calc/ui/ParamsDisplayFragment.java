@@ -159,7 +159,7 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
     }
 
     @Override
-    public void onEntrySelected(EditorView editorView, ExpressionList expression, int row, int column, boolean editing) {
+    public void onEntryClick(EditorView editorView, ExpressionList expression, int row, int column, boolean editing) {
         ExpressionList cellExpression = this.inputMatrix.get(row, column);
         inputView().setExpression(cellExpression);
         // Puts the cursor after the last token of the cell.

@@ -17,7 +17,7 @@ import calc.symbol.matrix.Matrix;
 import math.variables.Variables;
 import grammar.symbol.StringSymbol;
 import grammar.symbol.Symbol;
-import calc.widget.cell.CellView;
+import app.keyboard.editor.EditorView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
@@ -155,7 +155,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     private TableResult tableResult;
 
     @Override
-    public void onEntryClick(CellView view, ExpressionList data, int row, int column, boolean isTouch) {
+    public void onEntryClick(EditorView view, ExpressionList data, int row, int column, boolean isTouch) {
         // Clicks before the first table is shown are ignored.
         if(tableResult == null){
             return;

@@ -20,14 +20,14 @@ import app.ui.state.DisplayState;
 import app.serial.BundleSerializer;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.MatrixInputView;
-import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixView;
+import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
 /**
  * Uses a two-child ViewFlipper: child 1 is the matrix editor, child 0 is the inherited display.
  * Most overrides route to the editor views while editing and to super otherwise.
  */
 public class MatrixDisplayFragment extends ComputeDisplayFragment implements SolveContract.SolveView,
-        MatrixView.OnEntryClickListener
+        MatrixDisplayView.OnEntryClickListener
  {
 
     public static MatrixDisplayFragment loadHistory() {
@@ -42,7 +42,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     protected TextView nameView;
     protected ViewFlipper flipper;
     protected MatrixInputView inputDisplay;
-    protected MatrixView matrixDisplay;
+    protected MatrixDisplayView matrixDisplay;
     public static final String TAG3 = "MatrixDisplayFragment";
 
     static class MatrixBundleKeys {
@@ -94,7 +94,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
         inputDisplay = (MatrixInputView) flipper.findViewById(R.id.matrix_display_input);
         inputDisplay.setScrollView((FullScroller) flipper.findViewById(R.id.matrix_display_input_scroll_view));
 
-        matrixDisplay = (MatrixView) flipper.findViewById(R.id.matrix_display_view);
+        matrixDisplay = (MatrixDisplayView) flipper.findViewById(R.id.matrix_display_view);
         matrixDisplay.setScrollView((FullScroller) flipper.findViewById(R.id.matrix_display_output_scroll_view));
 
         // Keys must match those written in e(Bundle). Any exception stops the remaining restores,
@@ -169,7 +169,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     }
 
     @Override
-    public void onInputUpdated(EditorView key, ExpressionList input, int selStart, int selEnd, boolean clear) {
+    public void onEntryClick(EditorView key, ExpressionList input, int selStart, int selEnd, boolean clear) {
         // No null check here: this must only be called after the views are bound.
         inputDisplay.setExpression(input);
 

@@ -1,0 +1,22 @@
+package com.tool.calculator.casio.fx991.es.plus.view.display;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The result display of the calculator screen. A DisplayView.
+ */
+public class MathOutputView extends DisplayView {
+
+    public MathOutputView(Context context) {
+        super(context);
+    }
+
+    public MathOutputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MathOutputView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
