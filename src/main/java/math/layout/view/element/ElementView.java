@@ -98,6 +98,11 @@ public class ElementView extends ViewLayout {
         Paint.FontMetrics fm = paints.getFontMetrics(paint);
         int ascent = (int) Math.ceil(-fm.ascent);
         int descent = (int) Math.ceil(fm.descent);
+        if (ascent + descent <= 0) {
+            // A paint without font metrics (no font loaded): take them from the text size.
+            ascent = (int) Math.ceil(paint.getTextSize() * 0.8f);
+            descent = (int) Math.ceil(paint.getTextSize() * 0.2f);
+        }
         int textWidth = (int) Math.ceil(paint.measureText(text, 0, text.length()));
         int stroke = textStyle.getMetric(TextStyle.StyleMetric.STROKE_WIDTH, depth);
         int hPad = textStyle.getMetric(TextStyle.StyleMetric.HOR_SYMBOL_PADDING, depth);
