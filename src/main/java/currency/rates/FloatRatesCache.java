@@ -2,6 +2,7 @@ package currency.rates;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import app.currency.CurrencyStore;
 import app.currency.entity.CurrencyEntity;
@@ -53,8 +54,8 @@ public class FloatRatesCache extends RateCache {
         return sb.toString();
     }
 
-    private JSONObject fetchDefault() throws IOException, InterruptedException, JSONException {
-        return fetchJson("https://www.floatrates.com/daily/usd.json");
+    private JSONObject fetchDefault(Context context) throws IOException, InterruptedException, JSONException {
+        return fetchJson(PreferenceUtils.getStringOrDefault(context, "pref_currencyRatesUrl", "https://www.floatrates.com/daily/usd.json"));
     }
 
     /**
@@ -110,7 +111,7 @@ public class FloatRatesCache extends RateCache {
 
     @Override
     public synchronized long getLastUpdate(Context context) {
-        return PreferenceUtils.getLong(context, "key_time");
+        return PreferenceUtils.getLong2(context, "key_time");
     }
 
     @Override
@@ -119,7 +120,7 @@ public class FloatRatesCache extends RateCache {
             // The map is replaced before parsing. Items are only put after the loop, so a parse
             // failure leaves rates empty but non-null, and getRate then throws NO_CURRENCY.
             rates = new HashMap<>();
-            String rawJson = CurrencyStore.readCurrencyData(context);
+            String rawJson = CurrencyStore.getCachedCurrencyData(context);
             ArrayList<CurrencyEntity> items = new ArrayList<>();
             JSONObject jsonObject = new JSONObject(rawJson);
             JSONArray arr = jsonObject.names();
@@ -156,12 +157,13 @@ public class FloatRatesCache extends RateCache {
             public void run() {
                 try {
 
-                    JSONObject jsonObject = fetchDefault();
+                    JSONObject jsonObject = fetchDefault(context);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("currency", Context.MODE_PRIVATE);
                     // apply updates the preferences in memory at once and writes to disk later.
                     // load then reads the data back through CurrencyStore, not from the fetched
                     // object.
                     sharedPreferences.edit().putString("KEY_CURRENCY", jsonObject.toString()).apply();
+                    PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("key_time", System.currentTimeMillis()).apply();
                     load(context);
                 } catch (Exception e) {
                     e.printStackTrace();
