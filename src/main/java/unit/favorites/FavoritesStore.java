@@ -37,7 +37,7 @@ public class FavoritesStore {
 
     private FavoritesStore(Context context) {
         this.context = context;
-        String storageText = PreferenceUtils.getString(context, PREF_KEY);
+        String storageText = PreferenceUtils.getString2(context, PREF_KEY);
         load(storageText);
         removeUnknownItems();
     }
