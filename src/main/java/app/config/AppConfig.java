@@ -2,7 +2,7 @@ package app.config;
 
 /**
  * Reads app settings from a RemoteConfig; the literal keys must match ConfigKeys. With
- * LocalRemoteConfig the Fb ids come back as the text "null".
+ * LocalRemoteConfig the Fb ids come back null.
  */
 public class AppConfig implements AppConfigSource {
     private RemoteConfig source;

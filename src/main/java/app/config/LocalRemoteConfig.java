@@ -18,20 +18,19 @@ public class LocalRemoteConfig implements RemoteConfig {
 
     @Override
     public String getValue(String key) {
-        // The three ids return the text "null", not null, so non-null checks pass. A null key
-        // throws NullPointerException in the switch.
+        // The three ids have no value offline. A null key throws NullPointerException in the switch.
         switch (key) {
             case ConfigKeys.KEY_ADS_NETWORK: {
                 return "admob";
             }
             case ConfigKeys.KEY_FB_BIG_BANNER_ID: {
-                return "null";
+                return null;
             }
             case ConfigKeys.KEY_FB_BANNER_ID: {
-                return "null";
+                return null;
             }
             case ConfigKeys.KEY_FB_FULLSCREEN_ID: {
-                return "null";
+                return null;
             }
         }
 
@@ -47,6 +46,7 @@ public class LocalRemoteConfig implements RemoteConfig {
             }
             case ConfigKeys.KEY_IS_SHOW_BANNER:
             case ConfigKeys.KEY_SHOW_ADS_ON_EXIT:
+            case ConfigKeys.KEY_ENABLE_GRAPH:
                 return true;
         }
         return false;

@@ -8,10 +8,10 @@ import android.os.Build;
 import android.support.v4.app.ShareCompat;
 import android.widget.Toast;
 
-import app.calc.mode.CalcMode;
+import app.model.CalcMode;
 import app.model.RegressionOption;
-import app.calc.mode.SolveOption;
-import app.format.display.DisplayFormat;
+import app.model.SolveOption;
+import app.format.FormatMode;
 import app.prefs.PreferenceHelper;
 
 import com.common.ui.util.ToastUtil;
@@ -27,7 +27,7 @@ public class FeedbackHelper {
     /**
      * A switch on an enum throws NullPointerException for a null format.
      */
-    public static String getDisplayFormatName(Context context, DisplayFormat format) {
+    public static String getDisplayFormatName(Context context, FormatMode format) {
         switch (format) {
             case ENG:
                 return context.getString(R.string.eng);

@@ -110,7 +110,7 @@ public class FloatRatesCache extends RateCache {
 
     @Override
     public synchronized long getLastUpdate(Context context) {
-        return PreferenceUtils.getLong(context, "key_time");
+        return PreferenceUtils.getLong2(context, "key_time");
     }
 
     @Override

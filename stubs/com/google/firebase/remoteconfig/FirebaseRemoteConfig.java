@@ -7,13 +7,15 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase Remote Config (firebase-config, not served). It never fetches: fetch fails at
- * once, and every value is answered from the defaults the code gives it.
+ * once, and every value is answered from the defaults the code gives it, unless a test's own call to
+ * {@link #setValueForTest} stands for a fetched value.
  */
 public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> testValues = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -46,12 +48,21 @@ public class FirebaseRemoteConfig {
     }
 
     public boolean getBoolean(String key) {
-        Object value = defaults.get(key);
+        Object value = testValues.containsKey(key) ? testValues.get(key) : defaults.get(key);
         return value != null && Boolean.parseBoolean(String.valueOf(value));
     }
 
     public String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = testValues.containsKey(key) ? testValues.get(key) : defaults.get(key);
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /** For tests only; nothing in the app calls it. A null value removes the key's test value. */
+    public void setValueForTest(String key, Object value) {
+        if (value == null) {
+            testValues.remove(key);
+        } else {
+            testValues.put(key, value);
+        }
     }
 }
