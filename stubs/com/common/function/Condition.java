@@ -1,7 +1,9 @@
 package com.common.function;
 
-import java.util.function.Predicate;
-
-/** Stand-in for the maker's predicate type (com.common.function, not served): the JDK's Predicate. */
-public interface Condition<T> extends Predicate<T> {
+/**
+ * Stands in for the maker's common library predicate (com.common.function.Condition), which no
+ * registry serves: one test method, as MathListBuilder calls it.
+ */
+public interface Condition<T> {
+    boolean test(T t);
 }
