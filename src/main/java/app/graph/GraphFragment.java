@@ -130,6 +130,7 @@ public class GraphFragment extends android.support.v4.app.Fragment implements Vi
         ((CompoundButton) panelView.findViewById(R.id.btn_derivative)).setOnCheckedChangeListener(this);
         ((CompoundButton) panelView.findViewById(R.id.btn_integral)).setOnCheckedChangeListener(this);
         ((CompoundButton) panelView.findViewById(R.id.btn_tangent)).setOnCheckedChangeListener(this);
+        view.findViewById(R.id.btn_reset_zoom).setOnClickListener(this);
 
         final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
         // Calls progressBar.hide() 3000 ms after the view is created, whether or not the graph has
