@@ -204,7 +204,7 @@ public class StatFragment extends CalcFragment implements StatView {
         Variable variable;
         // The data table gets one column per variable, plus one when paired
         if (onetVar) {
-            variable = StatTokenFactory.createSingleVar();
+            variable = StatTokenFactory.createSingleToken();
             int[] shape = variable.getShape();
             int column = shape[1];
             if (!twoFreq) {
@@ -219,7 +219,7 @@ public class StatFragment extends CalcFragment implements StatView {
                 }
             }
         } else {
-            variable = StatTokenFactory.createPairedVar();
+            variable = StatTokenFactory.createPairedToken();
             int[] shape = variable.getShape();
             int column = shape[1];
             if (twoFreq) {

@@ -6,7 +6,7 @@ import app.matrix.input.ExpressionList;
 import app.stats.token.StatConstants;
 import app.calc.result.CalcResult;
 import app.calc.result.TableResult;
-import app.render.RenderContext;
+import app.env.Environment;
 import calc.brackets.BracketFactory;
 import math.variables.Variables;
 
@@ -37,7 +37,7 @@ public class StatDetailBuilder extends TableResult {
     }
 
     @Override
-    public ExpressionList toExpression(RenderContext detailDisplayModel) {
+    public ExpressionList toExpression(Environment detailDisplayModel) {
         // Row i shows results.get(i), so inserting a row means shifting every later index.
         ExpressionList[][] arr = {
                 {new ExpressionList(BracketFactory.createRepeatDecimalOpen(), VariableStore.getVariableX(), BracketFactory.createRepeatDecimalClose()), new ExpressionList(ComparisonOperators.equalOperator()), results.get(0).toExpression(detailDisplayModel)},
@@ -83,7 +83,7 @@ public class StatDetailBuilder extends TableResult {
     }
 
     @Override
-    public ExpressionList getExpression() {
+    public ExpressionList getValue() {
         // Renders with a null render context.
         return toExpression(null);
     }

@@ -6,7 +6,7 @@ import app.algebra.VariableStore;
 import app.expr.node.ComparisonOperators;
 import app.calc.result.CalcResult;
 import app.calc.result.TableResult;
-import app.render.RenderContext;
+import app.env.Environment;
 import app.parser.ExpressionParser;
 import grammar.symbol.StringSymbol;
 import math.variables.Variables;
@@ -36,7 +36,7 @@ public class StatSummaryBuilder extends TableResult {
         return null;
     }
     @Override
-    public ExpressionList toExpression(RenderContext detailDisplayModel) {
+    public ExpressionList toExpression(Environment detailDisplayModel) {
         // "$" is removed from the template before parsing. Example: "$a+$b*$x" is parsed as
         // "a+b*x".
         ExpressionList[][] arr = {
@@ -51,7 +51,7 @@ public class StatSummaryBuilder extends TableResult {
             expressionVariable.insertRow(expressionVariable.getRows(), new ExpressionList[]{
                     new ExpressionList(VariableStore.getVariableC()),
                     new ExpressionList(ComparisonOperators.equalOperator()),
-                    variables.get(2).getExpression()});
+                    variables.get(2).getValue()});
             // r is always the last result. Example: 4 results put r at index 3; 3 results put it
             // at index 2.
             index = 3;
@@ -79,7 +79,7 @@ public class StatSummaryBuilder extends TableResult {
         return this.header;
     }
     @Override
-    public ExpressionList getExpression() {
+    public ExpressionList getValue() {
         // Renders with a null render context.
         return toExpression(null);
     }

@@ -6,7 +6,7 @@ import app.matrix.input.ExpressionList;
 import app.stats.token.StatConstants;
 import app.calc.result.CalcResult;
 import app.calc.result.TableResult;
-import app.render.RenderContext;
+import app.env.Environment;
 import calc.brackets.BracketFactory;
 import math.variables.Variables;
 
@@ -34,7 +34,7 @@ public class StatTableBuilder extends TableResult {
     }
 
     @Override
-    public ExpressionList toExpression(RenderContext detailDisplayModel) {
+    public ExpressionList toExpression(Environment detailDisplayModel) {
         // Every row is label, "=", then the value rendered with the given context.
         ExpressionList[][] arr = {
                 {new ExpressionList(BracketFactory.createRepeatDecimalOpen(), VariableStore.getVariableX(), BracketFactory.createRepeatDecimalClose()), new ExpressionList(ComparisonOperators.equalOperator()), results.get(0).toExpression(detailDisplayModel)},
@@ -65,7 +65,7 @@ public class StatTableBuilder extends TableResult {
     }
 
     @Override
-    public ExpressionList getExpression() {
+    public ExpressionList getValue() {
         // Renders with a null render context.
         return toExpression(null);
     }
