@@ -3,7 +3,7 @@ package app.display2;
 import app.calc.result.CalcResult;
 import app.matrix.input.ExpressionList;
 import app.format.display.DisplayFormat;
-import app.keyboard.button.mode.ButtonMode;
+import app.keyboard.button.ButtonMode;
 
 import java.io.FilterOutputStream;
 import java.io.Serializable;

@@ -11,7 +11,7 @@ import app.core.calculator.CalculatorHost;
 import app.function.Pair;
 import app.resources.ResourceHelper;
 import app.keyboard.button.ButtonDescriptor;
-import app.widget.button.descriptor.ButtonMode;
+import app.keyboard.button.ButtonMode;
 
 import java.io.CharArrayReader;
 import java.io.Writer;

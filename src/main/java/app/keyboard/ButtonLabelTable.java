@@ -8,7 +8,7 @@ import java.io.CharArrayReader;
  * Maps button view ids to labels with main, shift and alpha slots. An Integer is a string or
  * drawable resource id, a String is text shown as it is, and null leaves that slot empty.
  */
-class ButtonLabelTable implements LabelProvider
+class ButtonLabelTable implements ButtonItemSource
 {
   public CharArrayReader reader;
 
@@ -21,7 +21,7 @@ class ButtonLabelTable implements LabelProvider
   }
   
   @Override
-  public ButtonLabel getLabel(int id)
+  public ButtonLabel createButtonItem(int id)
   {
     // The label follows this table, not the id's name. For example, btn_calc shows AND and NAND,
     // btn_log10 the binary base and btn_power the hex base.

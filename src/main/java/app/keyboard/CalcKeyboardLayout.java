@@ -2,14 +2,14 @@ package app.keyboard;
 
 import android.view.View;
 
-import app.core.engine.logic.Calculator;
+import app.core.calculator.Calculator;
 import app.core.ui.InputHandler;
 import app.core.ui.KeyboardHost;
 import app.function.Pair;
 import app.function.bits.BinaryValue;
 import app.ui.button.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
-import app.widget.button.descriptor.KeyMode;
+import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -18,9 +18,9 @@ import java.math.BigInteger;
 
 /**
  * Calculator keyboard layout. Each bind method fills a MultiButtonDescriptor with one handler per
- * KeyMode and attaches it to its button.
+ * ButtonMode and attaches it to its button.
  */
-public class CalcKeyboardLayout extends BaseKeyboardLayout
+public class CalcKeyboardLayout extends KeyboardBase
 {
   protected Number numberValue;
   private BigInteger bigValue;
@@ -30,7 +30,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
     super(host);
     // Replaces the inherited label table, so buttons show this table's main, shift and alpha
     // texts.
-    labels = new ButtonLabelTable();
+    itemProvider = new ButtonLabelTable();
   }
   
   private Runnable createRepeater() {
@@ -53,7 +53,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
   protected void bindSqrtKeys(View view)
   {
     MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -70,7 +70,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -84,7 +84,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.ALPHA, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.ALPHA, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -113,7 +113,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
     if (button != null)
     {
       MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -126,7 +126,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
           return handle(o, view);
         }
       }));
-      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -153,7 +153,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
   protected void bindOneKeys(View view)
   {
     MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -167,7 +167,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -193,7 +193,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
     if (button != null)
     {
       MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -206,7 +206,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
           return handle(o, view);
         }
       }));
-      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -233,7 +233,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
   protected void bindTwoKeys(View view)
   {
     MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -247,7 +247,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.COMPLEX, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.COMPLEX, new Pair()
     {
       public Boolean handle(Object o, View view) {
         return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_16);
@@ -272,7 +272,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
     if (button != null)
     {
       MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -285,7 +285,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
           return handle(o, view);
         }
       }));
-      descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -313,7 +313,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
   protected void bindThreeKeys(View view)
   {
     MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -327,7 +327,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -353,7 +353,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
     if (button != null)
     {
       MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-      descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+      descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
       {
         public Boolean handle(Object o, View view)
         {
@@ -375,7 +375,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
   protected void bindFourKeys(View view)
   {
     MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
-    descriptor.addButton(new ButtonDescriptor(KeyMode.NORMAL, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new Pair()
     {
       public Boolean handle(Object o, View view)
       {
@@ -389,7 +389,7 @@ public class CalcKeyboardLayout extends BaseKeyboardLayout
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(KeyMode.SHIFT, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
     {
       public Boolean handle(Object o, View view)
       {

@@ -9,7 +9,7 @@ import app.core.calculator.CalculatorHost;
 import app.function.Pair;
 import app.ui.button.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
-import app.widget.button.descriptor.ButtonMode;
+import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 
 import java.io.DataInputStream;

@@ -85,6 +85,16 @@ public class KeyboardController extends KeyboardBase {
     }
 
     /**
+     * The configurable ids start with the action their preference (or the subclass's factory)
+     * names; other ids keep the base actions.
+     */
+    @Override
+    protected MultiButtonDescriptor createDescriptor(int buttonId) {
+        ButtonDescriptor action = this.actionFactory.createButtonAction(buttonId);
+        return action != null ? new MultiButtonDescriptor(action) : super.createDescriptor(buttonId);
+    }
+
+    /**
      * Always returns null.
      */
     public UnsupportedClassVersionError getVersionError() {

@@ -10,10 +10,10 @@ import app.function.Pair;
 import app.main.screen.KeyHost;
 import app.ui.button.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
-import app.ui.button.variant.ButtonMode;
+import app.keyboard.button.ButtonMode;
 
 // Binds the variable keys to their input actions; V and Z also get a SHIFT action.
-public class KeypadBinder implements Pair<Object, KeyHost> {
+public class KeypadBinder implements Pair<Object, Object> {
 	protected IllegalStateException lastError;
 	
 	public KeypadBinder() {
@@ -23,7 +23,7 @@ public class KeypadBinder implements Pair<Object, KeyHost> {
 	 * Returns Boolean false when view is null and true otherwise. Keys missing from the layout are
 	 * skipped, so a partial keypad still binds.
 	 */
-	public Object apply(KeyHost host, View view) {
+	public Object bind(KeyHost host, View view) {
 		if (view == null) return false;
 		
 		// The order of these ids must match the order of actions below, because the loop pairs

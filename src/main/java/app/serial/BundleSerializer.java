@@ -3,7 +3,7 @@ package app.serial;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.data.FileSerializer;
+import app.serial.FileSerializer;
 
 import java.io.File;
 import java.io.Serializable;

@@ -23,6 +23,8 @@ public class Settings {
     public static final String KEY_EXPAND_MODE = "expand_mode";
     public static final String KEY_COMPACT_OUTPUT = "compact_output";
     public static final String KEY_VARIABLE_MODE = "variable_mode";
+    public static final String KEY_HISTORY_DISABLED = "history_disabled";
+    public static final String KEY_LIST_DISPLAY = "list_display";
 
     private final SharedPreferences preferences;
 
@@ -72,5 +74,15 @@ public class Settings {
 
     public RegressionType getVariableMode() {
         return RegressionType.valueOf(preferences.getString(KEY_VARIABLE_MODE, RegressionType.SINGLE_VAR.name()));
+    }
+
+    /** Whether the last expression and result are not reloaded when the display is created again. */
+    public boolean isHistoryDisabled() {
+        return preferences.getBoolean(KEY_HISTORY_DISABLED, false);
+    }
+
+    /** Whether the display shows the list of earlier calculations (a premium display). */
+    public boolean isListDisplayEnabled() {
+        return preferences.getBoolean(KEY_LIST_DISPLAY, false);
     }
 }

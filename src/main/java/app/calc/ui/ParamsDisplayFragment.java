@@ -18,7 +18,7 @@ import math.variables.Variables;
 import app.calc.result.CalcResult;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
-import app.storage.FileSerializer;
+import app.serial.FileSerializer;
 import app.serial.BundleSerializer;
 import app.text.HtmlUtil;
 import widget.scroll.FullScroller;
@@ -98,13 +98,13 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
     private void loadState() {
         if (!settings.isFreshStart()) {
             FileSerializer serializer = new FileSerializer(getContext());
-            ArrayExpression e1 = serializer.load(getInputKey());
+            ArrayExpression e1 = serializer.read(getInputKey(), ArrayExpression.class);
             // The file may be missing or hold a grid for another size; either way the cleared
             // matrix stays.
             if (e1 != null && e1.getDimension().equals(this.inputMatrix.getDimension())) {
                 this.inputMatrix.copyFrom(e1);
             }
-            ArrayExpression e2 = serializer.load(getResultKey());
+            ArrayExpression e2 = serializer.read(getResultKey(), ArrayExpression.class);
             if (e2 != null && e2.getDimension().equals(this.resultMatrix.getDimension())) {
                 this.resultMatrix.copyFrom(e2);
             }
@@ -421,8 +421,8 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
     @Override
     public void onDestroyView() {
         FileSerializer serializer = new FileSerializer(getContext());
-        serializer.save(getInputKey(), this.inputMatrix);
-        serializer.save(getResultKey(), this.resultMatrix);
+        serializer.write(getInputKey(), this.inputMatrix);
+        serializer.write(getResultKey(), this.resultMatrix);
         super.onDestroyView();
     }
 }

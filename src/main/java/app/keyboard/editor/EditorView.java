@@ -10,6 +10,16 @@ public interface EditorView extends CursorController, ScrollHandler, ToolbarList
     void reset();
     void bindModel(ExpressionList expressionList);
 
+    /**
+     * The list this view shows and edits.
+     */
+    ExpressionList getExpression();
+
+    /**
+     * Shows and edits the given list from now on.
+     */
+    void setExpressions(ExpressionList expressionList);
+
     void invalidate();
     void clearSelection();
 

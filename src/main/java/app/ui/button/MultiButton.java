@@ -2,7 +2,7 @@ package app.ui.button;
 
 import app.keyboard.ButtonLabel;
 import app.keyboard.button.ButtonDescriptor;
-import app.ui.button.descriptor.ButtonMode;
+import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 
 /**
@@ -13,7 +13,10 @@ public interface MultiButton {
 
     void setVariants(ButtonDescriptor... variants);
 
-    boolean isEnabled();
+    /**
+     * Runs the action of the variant selected for the current state and returns its result.
+     */
+    boolean performAction();
 
     void clearVariants();
 

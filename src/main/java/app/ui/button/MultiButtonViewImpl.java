@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.keyboard.ButtonLabel;
 import app.text.HtmlUtil;
 import app.keyboard.button.ButtonDescriptor;
-import app.ui.button.descriptor.ButtonMode;
+import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 
 import com.tool.calculator.casio.fx991.es.plus.view.calcbutton.ImageCalcButton;
@@ -74,7 +74,7 @@ public class MultiButtonViewImpl implements MultiButton {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean performAction() {
         // The action runs with null and the view and must return a Boolean; a null result throws
         // on unboxing.
         return selected != null && (boolean) selected.getAction().apply(null, view);

@@ -11,7 +11,7 @@ import calc.mode.base.BaseFragment;
 import calc.table.TableBase;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
-import calc.storage.FileSerializer;
+import app.serial.FileSerializer;
 import app.serial.BundleSerializer;
 import calc.symbol.matrix.Matrix;
 import math.variables.Variables;

@@ -1,0 +1,177 @@
+package app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+
+import app.core.calculator.CalculatorHost;
+import app.keyboard.editor.EditorView;
+import app.listener.Refresher;
+import app.matrix.input.ExpressionList;
+import app.settings.Settings;
+import widget.scroll.FullScroller;
+
+/**
+ * Base of the display fragments: the input display (display_input, in display_input_scroll_view)
+ * that the calculator edits, the output that shows results, and the settings they follow. When its
+ * views are made it hands itself to the calculator of the screen that holds it.
+ */
+public class LogSink extends Fragment {
+    /** Text size of the displays, in sp. */
+    public static final float DEFAULT_TEXT_SIZE = 24f;
+
+    protected Settings settings;
+    protected Host host;
+    protected EditorView inputDisplay;
+    protected ScrollHelper scrollHelper = new ScrollHelper(null);
+    protected float textSize = DEFAULT_TEXT_SIZE;
+    protected View.OnClickListener displayClickListener;
+
+    /** A screen with a history panel that follows the calculations. */
+    public interface Host {
+        HistoryPanel getHistoryPanel();
+    }
+
+    public interface HistoryPanel {
+        void updateHistory(ExpressionList expressions);
+
+        Refresher getRefresher();
+    }
+
+    /** Scrolls the input's scroll view, if it has one, all the way in a View.FOCUS_* direction. */
+    public static class ScrollHelper {
+        private final FullScroller scroller;
+
+        public ScrollHelper(FullScroller scroller) {
+            this.scroller = scroller;
+        }
+
+        public boolean scroll(int direction, int amount) {
+            return scroller != null && scroller.scrollFully(direction, amount);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        settings = Settings.load(context);
+        host = context instanceof Host ? (Host) context : null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        inputDisplay = (EditorView) view.findViewById(R.id.display_input);
+        View scrollView = view.findViewById(R.id.display_input_scroll_view);
+        if (scrollView instanceof FullScroller) {
+            scrollHelper = new ScrollHelper((FullScroller) scrollView);
+            if (inputDisplay != null) {
+                inputDisplay.setScrollView((FullScroller) scrollView);
+            }
+        }
+        bindInputView();
+        if (getActivity() instanceof CalculatorHost) {
+            ((CalculatorHost) getActivity()).getCalculator().attach(this);
+        }
+    }
+
+    public EditorView getInputDisplay() {
+        return inputDisplay;
+    }
+
+    /** The input the keys edit now; subclasses with more than one input override it. */
+    public EditorView getActiveInput() {
+        return inputDisplay;
+    }
+
+    /**
+     * An expression was evaluated: it stays on the input without a cursor until the next key.
+     */
+    public void setupOutput(ExpressionList exprList) {
+        setCursorEnabled(false);
+    }
+
+    /** Binds the displays of a list display; false when the plain views stay bound. */
+    public boolean bindInputView() {
+        return false;
+    }
+
+    public void refreshDisplays() {
+    }
+
+    /** Shows a result (an empty list clears the output). */
+    public void showResults(ExpressionList expressions) {
+    }
+
+    public void applyTextSize() {
+        if (inputDisplay != null) {
+            inputDisplay.setTextSize(textSize);
+        }
+    }
+
+    public void refreshTextSize() {
+        applyTextSize();
+    }
+
+    public int getCursorPosition() {
+        EditorView input = getActiveInput();
+        return input != null ? input.getCursorIndex() : 0;
+    }
+
+    public void setCursorIndex(int cursor) {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.setCursorIndex(cursor);
+        }
+    }
+
+    public void setCursorEnabled(boolean enabled) {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.setCursorEnable(enabled);
+        }
+    }
+
+    public void moveCursorLeft() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.onCursorLeft();
+        }
+    }
+
+    public void moveCursorRight() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.onCursorRight();
+        }
+    }
+
+    public void moveCursorUp() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.onCursorUp();
+        }
+    }
+
+    public void moveCursorDown() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.onCursorDown();
+        }
+    }
+
+    /** Empties the input, puts the cursor at its start and clears the output. */
+    public void clearInput() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.getExpression().clear();
+            input.onDelete();
+            input.setCursorIndex(0);
+            input.setCursorEnable(true);
+        }
+        showResults(new ExpressionList());
+    }
+}

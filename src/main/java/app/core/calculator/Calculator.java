@@ -1,0 +1,481 @@
+package app.core.calculator;
+
+import java.util.Arrays;
+
+import app.algebra.VariableStore;
+import app.base.LogSink;
+import app.calc.config.EvaluateConfig;
+import app.calc.eval.StreamEvaluator;
+import app.calc.result.CalcResult;
+import app.calc.task.api.TaskFactory;
+import app.core.ui.InputHandler;
+import app.expr.node.ArithmeticOperators;
+import app.expr.node.BinaryOperator;
+import app.expr.node.PostfixOperator;
+import app.keyboard.editor.EditorView;
+import app.keys.CompletionListener;
+import app.keys.Publisher;
+import app.main.display.menu.MenuHost;
+import app.matrix.input.ExpressionList;
+import app.parse.TokenListChecker;
+import calc.brackets.BracketFactory;
+import calc.function.FunctionFactory;
+import calc.token.DigitTokenFactory;
+import grammar.symbol.Symbol;
+import grammar.symbol.Symbols;
+
+/**
+ * The input handler the keys call, one method per key: it edits the input of the attached display
+ * at its cursor, evaluates it through the presenter, keeps the memory M and Ans, and switches the
+ * shown result between exact and decimal. The Boolean results tell whether the key did anything.
+ */
+public class Calculator implements InputHandler {
+    private final MenuHost presenter;
+    private LogSink display;
+    /** The last result as evaluated, and whether its decimal form is shown instead. */
+    private CalcResult lastResult;
+    private boolean decimalShown;
+    /** A result is shown: the next key starts a new input (an operator continues from Ans). */
+    private boolean resultShown;
+
+    public Calculator(MenuHost presenter) {
+        this.presenter = presenter;
+    }
+
+    /** The display whose input the keys edit from now on. */
+    public void attach(LogSink display) {
+        this.display = display;
+    }
+
+    private EditorView input() {
+        return display != null ? display.getActiveInput() : null;
+    }
+
+    // ---- editing
+
+    /** Inserts the symbols at the cursor and puts the cursor after them. */
+    public boolean insert(Symbol... symbols) {
+        EditorView editor = input();
+        if (editor == null) {
+            return false;
+        }
+        ExpressionList input = editor.getExpression();
+        if (resultShown) {
+            resultShown = false;
+            input.clear();
+            if (symbols.length > 0 && (symbols[0] instanceof BinaryOperator || symbols[0] instanceof PostfixOperator)) {
+                input.add(VariableStore.getAnswer());
+            }
+            editor.setCursorIndex(input.size());
+            editor.setCursorEnable(true);
+        }
+        int index = Math.min(editor.getCursorIndex(), input.size());
+        input.addAll(index, Arrays.asList(symbols));
+        editor.onInsert();
+        editor.setCursorIndex(index + symbols.length);
+        return true;
+    }
+
+    /** Inserts a function with its pair of brackets and puts the cursor between them. */
+    private boolean insertFunction(Symbol function) {
+        if (!insert(function, BracketFactory.createParenthesesOpen(), BracketFactory.createParenthesesClose())) {
+            return false;
+        }
+        EditorView editor = input();
+        editor.setCursorIndex(editor.getCursorIndex() - 1);
+        return true;
+    }
+
+    /** A shown result goes back to editing its expression, with the cursor at the end. */
+    private void resumeEditing(EditorView editor) {
+        if (resultShown) {
+            resultShown = false;
+            editor.setCursorIndex(editor.getExpression().size());
+            editor.setCursorEnable(true);
+        }
+    }
+
+    /** DEL: removes the symbol before the cursor. */
+    public boolean delete() {
+        EditorView editor = input();
+        if (editor == null) {
+            return false;
+        }
+        resumeEditing(editor);
+        int index = editor.getCursorIndex();
+        if (index <= 0) {
+            return false;
+        }
+        editor.getExpression().remove(index - 1);
+        editor.onDelete();
+        editor.setCursorIndex(index - 1);
+        return true;
+    }
+
+    /** AC: empties the input and the output. */
+    public boolean clear() {
+        if (display == null) {
+            return false;
+        }
+        resultShown = false;
+        lastResult = null;
+        display.clearInput();
+        return true;
+    }
+
+    public boolean moveLeft() {
+        return move(0);
+    }
+
+    public boolean moveRight() {
+        return move(1);
+    }
+
+    public boolean moveUp() {
+        return move(2);
+    }
+
+    public boolean moveDown() {
+        return move(3);
+    }
+
+    private boolean move(int direction) {
+        EditorView editor = input();
+        if (editor == null) {
+            return false;
+        }
+        resumeEditing(editor);
+        switch (direction) {
+            case 0:
+                display.moveCursorLeft();
+                break;
+            case 1:
+                display.moveCursorRight();
+                break;
+            case 2:
+                display.moveCursorUp();
+                break;
+            default:
+                display.moveCursorDown();
+        }
+        return true;
+    }
+
+    // ---- evaluation and results
+
+    /**
+     * "=": the input is checked (brackets, empty places) and then evaluated; a check failure is
+     * reported as the error.
+     */
+    public boolean evaluate() {
+        EditorView editor = input();
+        if (editor == null) {
+            return false;
+        }
+        ExpressionList expression = editor.getExpression().copy();
+        try {
+            TokenListChecker.validate(expression.copy());
+        } catch (Exception e) {
+            presenter.displayError(e);
+            return false;
+        }
+        new Publisher(presenter).handle(expression);
+        return true;
+    }
+
+    /** Shows a finished result under the expression it came from. */
+    public void showResult(CalcResult result) {
+        lastResult = result;
+        decimalShown = false;
+        if (display != null) {
+            display.showResults(result.getValue());
+            EditorView editor = input();
+            if (editor != null) {
+                display.setupOutput(editor.getExpression());
+            }
+        }
+        resultShown = true;
+    }
+
+    /** S&lt;-&gt;D: switches the shown result between its exact and its decimal form. */
+    public boolean toggleFraction() {
+        if (lastResult == null || display == null) {
+            return false;
+        }
+        CalcResult shown = lastResult;
+        if (!decimalShown) {
+            shown = lastResult.toBigFraction(null, EvaluateConfig.fromContext(display.getContext()));
+            if (shown == null) {
+                return false;
+            }
+        }
+        decimalShown = !decimalShown;
+        display.showResults(shown.getValue());
+        return true;
+    }
+
+    public boolean percent() {
+        return insert(ArithmeticOperators.percentOperator());
+    }
+
+    // ---- memory and answers
+
+    public boolean memoryPlus() {
+        return addToMemory(ArithmeticOperators.addOperator());
+    }
+
+    public boolean memoryMinus() {
+        return addToMemory(ArithmeticOperators.subtractOperator());
+    }
+
+    /**
+     * Evaluates the input, shows it as a result and adds it to (or takes it from) the memory M.
+     */
+    private boolean addToMemory(final Symbol operator) {
+        EditorView editor = input();
+        if (editor == null || editor.getExpression().isEmpty()) {
+            return false;
+        }
+        presenter.taskRunner().submit(editor.getExpression().copy(), new TaskFactory() {
+            @Override
+            public CalcResult evaluate(ExpressionList e, EvaluateConfig settings) {
+                CalcResult value = new StreamEvaluator().evaluateAll(e, settings);
+                ExpressionList sum = new ExpressionList(VariableStore.getVariableM(), operator,
+                        BracketFactory.createParenthesesOpen());
+                sum.addAll(value.getValue());
+                sum.add(BracketFactory.createParenthesesClose());
+                VariableStore.getVariableM().assign(new StreamEvaluator().evaluateAll(sum, settings).getValue());
+                return value;
+            }
+        }, new CompletionListener(presenter, true));
+        return true;
+    }
+
+    public boolean memoryClear() {
+        VariableStore.getVariableM().assign(new ExpressionList(DigitTokenFactory.zeroToken()));
+        return true;
+    }
+
+    public boolean memoryRecall() {
+        return insert(VariableStore.getVariableM());
+    }
+
+    public boolean answer() {
+        return insert(VariableStore.getAnswer());
+    }
+
+    // ---- digits and operators
+
+    public boolean onDigitZero() {
+        return insert(DigitTokenFactory.zeroToken());
+    }
+
+    public boolean onDigitOne() {
+        return insert(DigitTokenFactory.oneToken());
+    }
+
+    public boolean onDigitTwo() {
+        return insert(DigitTokenFactory.twoToken());
+    }
+
+    public boolean onDigitThree() {
+        return insert(DigitTokenFactory.threeToken());
+    }
+
+    public boolean onDigitFour() {
+        return insert(DigitTokenFactory.fourToken());
+    }
+
+    public boolean onDigitFive() {
+        return insert(DigitTokenFactory.fiveToken());
+    }
+
+    public boolean onDigitSix() {
+        return insert(DigitTokenFactory.sixToken());
+    }
+
+    public boolean onDigitSeven() {
+        return insert(DigitTokenFactory.sevenToken());
+    }
+
+    public boolean onDigitEight() {
+        return insert(DigitTokenFactory.eightToken());
+    }
+
+    public boolean onDigitNine() {
+        return insert(DigitTokenFactory.nineToken());
+    }
+
+    public boolean onDecimal() {
+        return insert(DigitTokenFactory.decimalToken());
+    }
+
+    public boolean onAdd() {
+        return insert(ArithmeticOperators.addOperator());
+    }
+
+    public boolean onSubtract() {
+        return insert(ArithmeticOperators.subtractOperator());
+    }
+
+    public boolean onMultiply() {
+        return insert(ArithmeticOperators.multiplyOperator());
+    }
+
+    public boolean onDivide() {
+        return insert(ArithmeticOperators.divideOperator());
+    }
+
+    public boolean onNegate() {
+        return insert(ArithmeticOperators.negateOperator());
+    }
+
+    public boolean onPower() {
+        return insert(ArithmeticOperators.powerOperator());
+    }
+
+    public boolean square() {
+        return insert(ArithmeticOperators.powerOperator(), DigitTokenFactory.twoToken());
+    }
+
+    public boolean onReciprocal() {
+        return insert(ArithmeticOperators.powerOperator(), ArithmeticOperators.negateOperator(),
+                DigitTokenFactory.oneToken());
+    }
+
+    public boolean factorial() {
+        return insert(ArithmeticOperators.factorialOperator());
+    }
+
+    public boolean onOpenBracket() {
+        return insert(BracketFactory.createParenthesesOpen());
+    }
+
+    public boolean onCloseBracket() {
+        return insert(BracketFactory.createParenthesesClose());
+    }
+
+    public boolean onComma() {
+        return insert(Symbols.createCommaSymbol());
+    }
+
+    public boolean onDegree() {
+        return insert(Symbols.createDegreeSymbol());
+    }
+
+    // ---- functions
+
+    public boolean sin() {
+        return insertFunction(FunctionFactory.sin());
+    }
+
+    public boolean arcSin() {
+        return insertFunction(FunctionFactory.arcSin());
+    }
+
+    public boolean cos() {
+        return insertFunction(FunctionFactory.cos());
+    }
+
+    public boolean arcCos() {
+        return insertFunction(FunctionFactory.arcCos());
+    }
+
+    public boolean tan() {
+        return insertFunction(FunctionFactory.tan());
+    }
+
+    public boolean arcTan() {
+        return insertFunction(FunctionFactory.arcTan());
+    }
+
+    public boolean cot() {
+        return insertFunction(FunctionFactory.cot());
+    }
+
+    public boolean arcCot() {
+        return insertFunction(FunctionFactory.arcCot());
+    }
+
+    public boolean ln() {
+        return insertFunction(FunctionFactory.ln());
+    }
+
+    public boolean log10() {
+        return insertFunction(FunctionFactory.log10());
+    }
+
+    public boolean logN() {
+        return insertFunction(FunctionFactory.logN());
+    }
+
+    public boolean abs() {
+        return insertFunction(FunctionFactory.abs2());
+    }
+
+    public boolean primeFactor() {
+        return insertFunction(FunctionFactory.factor());
+    }
+
+    public boolean onSqrt() {
+        return insertFunction(FunctionFactory.sqrt());
+    }
+
+    /** The cube root, as the surd of index 3. */
+    public boolean onCbrt() {
+        return insert(FunctionFactory.iSurd(), BracketFactory.createParenthesesOpen(), DigitTokenFactory.threeToken(),
+                Symbols.createCommaSymbol());
+    }
+
+    public boolean onSurd() {
+        return insertFunction(FunctionFactory.iSurd());
+    }
+
+    public boolean surd() {
+        return onSurd();
+    }
+
+    // ---- variable keys (KeypadBinder)
+
+    public boolean insertVarX() {
+        return insert(VariableStore.getVariableX());
+    }
+
+    public boolean insertVarY() {
+        return insert(VariableStore.getVariableY());
+    }
+
+    public boolean insertVarR() {
+        return insert(VariableStore.getVariable(VariableStore.VAR_R));
+    }
+
+    public boolean insertVarS() {
+        return insert(VariableStore.getVariable(VariableStore.VAR_S));
+    }
+
+    public boolean insertVarT() {
+        return insert(VariableStore.getVariable(VariableStore.VAR_T));
+    }
+
+    public boolean insertVarU() {
+        return insert(VariableStore.getVariable(VariableStore.VAR_U));
+    }
+
+    public boolean insertVarV() {
+        return insert(VariableStore.getVariable(VariableStore.VAR_V));
+    }
+
+    public boolean insertVarZ() {
+        return insert(VariableStore.getVariableZ());
+    }
+
+    /** SHIFT on the V key: the variable A. */
+    public boolean shiftVarV() {
+        return insert(VariableStore.getVariableA());
+    }
+
+    /** SHIFT on the Z key: the variable B. */
+    public boolean shiftVarZ() {
+        return insert(VariableStore.getVariableB());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.ui;
+
+/**
+ * Takes the key presses of a keyboard; Calculator is the one implementation.
+ */
+public interface InputHandler {
+}
