@@ -13,8 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.model.CalculatorTypes;
 import app.model.RegressionOption;
+import app.model.RegressionOptions;
 import app.data.history.ConverterResult;
 import app.data.history.HistoryStore;
 import app.history.adapter.HistoryAdapter;
@@ -244,7 +244,7 @@ public class HistoryFragment extends BaseViewFragment implements HistoryAdapter.
             try {
                 HistoryStore historyStore;
 
-                for (RegressionOption type : CalculatorTypes.all()) {
+                for (RegressionOption type : RegressionOptions.all()) {
                     historyStore = new HistoryStore(context, type);
                     entries.addAll(historyStore.load());
                 }

@@ -23,7 +23,7 @@ public class Settings {
     public static final String KEY_EXPAND_MODE = "expand_mode";
     public static final String KEY_COMPACT_OUTPUT = "compact_output";
     public static final String KEY_VARIABLE_MODE = "variable_mode";
-    public static final String KEY_HISTORY_DISABLED = "history_disabled";
+    public static final String KEY_HISTORY = "pref_key_history";
     public static final String KEY_LIST_DISPLAY = "list_display";
 
     private final SharedPreferences preferences;
@@ -76,9 +76,9 @@ public class Settings {
         return RegressionType.valueOf(preferences.getString(KEY_VARIABLE_MODE, RegressionType.SINGLE_VAR.name()));
     }
 
-    /** Whether the last expression and result are not reloaded when the display is created again. */
+    /** History on or off (the settings screen's switch, on by default). */
     public boolean isHistoryDisabled() {
-        return preferences.getBoolean(KEY_HISTORY_DISABLED, false);
+        return !preferences.getBoolean(KEY_HISTORY, true);
     }
 
     /** Whether the display shows the list of earlier calculations (a premium display). */

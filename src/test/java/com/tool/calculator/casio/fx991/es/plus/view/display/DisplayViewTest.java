@@ -1,4 +1,4 @@
-package issue6;
+package com.tool.calculator.casio.fx991.es.plus.view.display;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
