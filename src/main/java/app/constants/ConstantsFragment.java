@@ -18,6 +18,7 @@ import app.calc.result.CalcResult;
 import app.calc.task.ResultCallbackAdapter;
 import syntax.TokenType;
 import app.algebra.Constant;
+import app.calc.catalog.currency.CurrencyManager;
 import grammar.symbol.Symbol;
 import app.ui.base.BaseFragment;
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -49,7 +50,7 @@ public class ConstantsFragment extends BaseFragment {
     private void loadConstants() {
         constants.clear();
         try {
-            String json = com.c.c.d.b_2.a(getResources().openRawResource(R.raw.scientific_constants));
+            String json = CurrencyManager.readRawResource(getContext(), R.raw.scientific_constants);
             JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject constantObject = jsonArray.getJSONObject(i);

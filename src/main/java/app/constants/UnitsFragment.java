@@ -1,7 +1,6 @@
 package app.constants;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.GridLayoutManager;
@@ -23,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.algebra.MetricUnit;
+import app.calc.catalog.currency.CurrencyManager;
 import grammar.symbol.Symbol;
 import app.ui.base.BaseFragment;
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -113,17 +113,17 @@ public class UnitsFragment extends BaseFragment implements ConstantsFragment.Con
 
         UnitAdapter(Context context) {
             inflater = LayoutInflater.from(context);
-            units = loadUnits(context.getResources());
+            units = loadUnits(context);
         }
 
         /**
          * Never returns null: on IO or JSON failure it returns the units parsed so far, possibly
          * none.
          */
-        public ArrayList<MetricUnit> loadUnits(Resources resources) {
+        public ArrayList<MetricUnit> loadUnits(Context context) {
             ArrayList<MetricUnit> units = new ArrayList<>();
             try {
-                String json = com.c.c.d.b_2.a(resources.openRawResource(R.raw.metric_conversion));
+                String json = CurrencyManager.readRawResource(context, R.raw.metric_conversion);
                 JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject unitObject = jsonArray.getJSONObject(i);

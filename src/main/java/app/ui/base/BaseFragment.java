@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.view.ViewInflater;
-
 import java.math.MathContext;
 import java.nio.Buffer;
 import java.nio.LongBuffer;
@@ -29,7 +27,7 @@ public abstract class BaseFragment extends android.support.design.widget.BottomS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
+        return LayoutInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     protected abstract int getLayoutId();
