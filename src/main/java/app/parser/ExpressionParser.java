@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.matheclipse.core.form.output.OutputFormFactory;
 import org.matheclipse.core.interfaces.IExpr;
 
 /**
@@ -80,10 +81,11 @@ public class ExpressionParser {
     }
 
     /**
-     * Engine text of an engine value.
+     * Engine text of an engine value; decimals keep 10 significant digits (the engine's own text
+     * keeps 6, so 299792458.0 read back as 2.99792*10^8).
      */
     public static String format(IExpr value) {
-        return value.toString();
+        return OutputFormFactory.get(true, false, 10, 10).toString(value);
     }
 
     /**

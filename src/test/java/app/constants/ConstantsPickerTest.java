@@ -1,0 +1,127 @@
+package app.constants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import app.calc.config.EvaluateConfig;
+import app.parser.ExpressionParser;
+
+/** The constants list and the conversion picker on the main screen, chosen as a user does, then evaluated. */
+@RunWith(RobolectricTestRunner.class)
+public class ConstantsPickerTest {
+    private ActivityController<CalculatorActivity> controller;
+
+    @Before
+    public void start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            controller.get().findViewById(id).performClick();
+            idle();
+        }
+    }
+
+    private String output() {
+        DisplayView view = (DisplayView) controller.get().findViewById(R.id.display_output);
+        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
+    }
+
+    /** Taps the row of the open list whose name reads text; answers the number of rows. */
+    private int choose(String tag, String text) {
+        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " is not open", fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (text.equals(((TextView) holder.itemView.findViewById(R.id.txt_name)).getText().toString())) {
+                int rows = adapter.getItemCount();
+                holder.itemView.findViewById(R.id.root).performClick();
+                idle();
+                assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+                return rows;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    @Test
+    public void speedOfLight() {
+        controller.get().showConstants();
+        idle();
+        assertEquals(40, choose("ConstantsFragment", "speed of light in vacuum"));
+        press(R.id.btn_equals);
+        assertEquals("299792458.0", output());
+    }
+
+    @Test
+    public void gravityTimesTwo() {
+        controller.get().showConstants();
+        idle();
+        choose("ConstantsFragment", "standard acceleration of gravity");
+        press(R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("19.6133", output());
+    }
+
+    @Test
+    public void temperatures() {
+        press(R.id.btn_one, R.id.btn_zero, R.id.btn_zero);
+        controller.get().showConversions();
+        idle();
+        assertEquals(40, choose("UnitsFragment", "°C▶°F"));
+        press(R.id.btn_equals);
+        assertEquals("212", output());
+
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_one, R.id.btn_two);
+        controller.get().showConversions();
+        idle();
+        choose("UnitsFragment", "°F▶°C");
+        press(R.id.btn_equals);
+        assertEquals("100", output());
+    }
+
+    @Test
+    public void lengthFactor() {
+        press(R.id.btn_one);
+        controller.get().showConversions();
+        idle();
+        choose("UnitsFragment", "in▶cm");
+        press(R.id.btn_equals);
+        assertEquals("2.54", output());
+    }
+}
