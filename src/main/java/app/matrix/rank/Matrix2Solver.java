@@ -1,6 +1,6 @@
 package app.matrix.rank;
 
-import app.calc.matrix.result.Result2;
+import app.calc.result.Result2;
 import app.calc.config.EvaluateConfig;
 import app.calc.eval.CalcEngine;
 import app.engine.value.ValueWrapper;
@@ -29,10 +29,10 @@ class Matrix2Solver implements MatrixCalculator {
         String augmentedRankExpression = String.format("MatrixRank(%s)", augmented);
         CalcEngine engine = CalcEngine.getInstance();
         // Compare the rank of the coefficient matrix with the rank of the augmented matrix
-        IExpr coefficientRank = engine.parse(coefficientRankExpression);
+        IExpr coefficientRank = engine.evaluate(coefficientRankExpression);
         // This branch tests the comparison result with bD_() rather than comparing it against
         // S.True.
-        if(coefficientRank.equalTo(engine.parse(augmentedRankExpression)).isTrue()) {
+        if(coefficientRank.equalTo(engine.evaluate(augmentedRankExpression)).isTrue()) {
             if(engine.evaluate(coefficientRank.lessThan(F.num(2.0))).isTrue()) {
                 return new Result2(false, true);
             }

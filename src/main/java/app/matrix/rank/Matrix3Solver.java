@@ -1,6 +1,6 @@
 package app.matrix.rank;
 
-import app.calc.matrix.result.Result3;
+import app.calc.result.Result3;
 import app.calc.config.EvaluateConfig;
 import app.calc.eval.CalcEngine;
 import app.engine.value.ValueWrapper;
@@ -32,11 +32,11 @@ class Matrix3Solver implements MatrixCalculator {
         String augmentedRankExpression = "MatrixRank(" + augmented + ")";
         CalcEngine engine = CalcEngine.getInstance();
         // Compare the rank of the coefficient matrix with the rank of the augmented matrix
-        IExpr coefficientRank = engine.parse(coefficientRankExpression);
+        IExpr coefficientRank = engine.evaluate(coefficientRankExpression);
         // A solution is attempted only when this comparison yields S.True. Any other outcome falls
         // through to the (true, false) result below.
-        if (coefficientRank.equalTo(engine.parse(augmentedRankExpression)) == S.True) {
-            if (engine.evaluate(coefficientRank.lessThan(F.num(2.0))).isTrue()) {
+        if (coefficientRank.equalTo(engine.evaluate(augmentedRankExpression)) == S.True) {
+            if (engine.evaluate(coefficientRank.lessThan(F.num(3.0))).isTrue()) {
                 return new Result3(false, true);
             }
 

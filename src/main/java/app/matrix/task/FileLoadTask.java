@@ -1,7 +1,7 @@
 package app.matrix.task;
 
 import app.calc.ResultCallback;
-import app.calc.matrix.result.FileResult;
+import app.calc.result.FileResult;
 import app.function.Pair;
 import app.matrix.input.ArrayExpression;
 import java.io.File;

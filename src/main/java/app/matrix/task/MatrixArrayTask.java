@@ -1,7 +1,7 @@
 package app.matrix.task;
 
 import app.calc.ResultCallback;
-import app.calc.matrix.result.ArrayResult;
+import app.calc.result.ArrayResult;
 import app.function.Pair;
 import app.matrix.input.ExpressionList;
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package app.matrix.task;
 
 import app.calc.ResultCallback;
-import app.calc.matrix.result.BatchResult;
+import app.calc.result.BatchResult;
 import app.function.Pair;
 import app.matrix.input.ExpressionList;
 

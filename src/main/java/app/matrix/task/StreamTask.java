@@ -1,7 +1,7 @@
 package app.matrix.task;
 
 import app.calc.ResultCallback;
-import app.calc.matrix.result.Result3;
+import app.calc.result.Result3;
 import app.function.Pair;
 import app.matrix.input.ArrayExpression;
 import java.io.InvalidClassException;
