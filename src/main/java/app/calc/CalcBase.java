@@ -1,11 +1,11 @@
 package app.calc;
 
 import app.core.LogHost;
-import app.core.calc.result.ArrayResult;
-import app.core.calc.result.BatchResult;
-import app.core.calc.result.FileResult;
-import app.core.calc.result.RootsResult;
-import app.core.calc.result.StatsResult;
+import app.calc.result.ArrayResult;
+import app.calc.result.BatchResult;
+import app.calc.result.FileResult;
+import app.calc.result.Result2;
+import app.calc.result.Result3;
 import app.core.display.Lifecycle;
 import app.core.model.InequalityMode;
 import app.calc.task.BaseCalcTask;
@@ -48,14 +48,14 @@ public class CalcBase {
 
         void computeMatrix(ResultCallback<ArrayResult> resultCallback);
 
-        void computeRoots(ResultCallback<RootsResult> resultCallback);
+        void computeRoots(ResultCallback<Result3> resultCallback);
 
-        void computeStats(ResultCallback<StatsResult> resultCallback);
+        void computeStats(ResultCallback<Result2> resultCallback);
 
         /**
          * Takes a listener instead of a ResultCallback, unlike the other entry points.
          */
-        void evaluateInput(InequalityMode inequalityMode, BaseCalcTask.Listener listener);
+        void evaluateInput(InequalityMode inequalityMode, BaseCalcTask.ResultCallback listener);
 
         void solveSystem(ResultCallback<BatchResult> resultCallback);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.core.AppContext;
 import app.core.LogHost;
-import app.core.calc.result.ArrayResult;
-import app.core.calc.result.BatchResult;
-import app.core.calc.result.FileResult;
-import app.core.calc.result.RootsResult;
-import app.core.calc.result.StatsResult;
+import app.calc.result.ArrayResult;
+import app.calc.result.BatchResult;
+import app.calc.result.FileResult;
+import app.calc.result.Result2;
+import app.calc.result.Result3;
 import app.matrix.rank.ExpressionEvaluator;
 import app.core.calc.solver.RankSolver;
 import app.core.calc.solver.RankUtils;
@@ -52,13 +52,13 @@ public class MathPresenter extends AppContext implements CalcBase.CalcCallback {
     }
 
     @Override
-    public void evaluateInput(final InequalityMode extras, BaseCalcTask.Listener resultCallback) {
+    public void evaluateInput(final InequalityMode extras, BaseCalcTask.ResultCallback resultCallback) {
         // Only row 0 is read, and it is read now, before the task runs.
         final ExpressionList[] rows = ((CalcBase.CalcView) getView()).getInputMatrix().getRow(0);
         evaluate(null, new TaskFactory() {
             @Override
             public CalcResult evaluate(ExpressionList expression, EvaluateConfig evaluateConfig) {
-                return ((RankSolver) null).solve(rows, extras, MathPresenter.this.config);
+                return new RankSolver().solve(rows, extras, MathPresenter.this.config);
             }
         }, getInput(), resultCallback);
     }
@@ -141,14 +141,14 @@ public class MathPresenter extends AppContext implements CalcBase.CalcCallback {
     }
 
     @Override
-    public void computeStats(ResultCallback<StatsResult> callback) {
+    public void computeStats(ResultCallback<Result2> callback) {
         prepareCompute();
         config.setBusy(true);
         controller.onComputeStarted();
         // These tasks take the whole input matrix, not a row, so apply casts to ArrayExpression.
         ArrayExpression[] matrixs = {((CalcBase.CalcView) getView()).getInputMatrix()};
         Pair mapper = new Pair() {
-            public StatsResult compute(ArrayExpression matrix, View view) {
+            public Result2 compute(ArrayExpression matrix, View view) {
                 return RankUtils.computeStats(matrix, MathPresenter.this.config);
             }
 
@@ -162,13 +162,13 @@ public class MathPresenter extends AppContext implements CalcBase.CalcCallback {
     }
 
     @Override
-    public void computeRoots(ResultCallback<RootsResult> callback) {
+    public void computeRoots(ResultCallback<Result3> callback) {
         prepareCompute();
         config.setBusy(true);
         controller.onComputeStarted();
         ArrayExpression[] matrixs = {((CalcBase.CalcView) getView()).getInputMatrix()};
         Pair mapper = new Pair() {
-            public RootsResult compute(ArrayExpression matrix, View view) {
+            public Result3 compute(ArrayExpression matrix, View view) {
                 return RankUtils.computeRoots(matrix, MathPresenter.this.config);
             }
 

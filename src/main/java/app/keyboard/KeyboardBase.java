@@ -21,7 +21,8 @@ import app.ui.button.MultiButton;
 /**
  * Base of the keyboards: gives every key of a keyboard view its actions (NORMAL and SHIFT
  * variants calling the calculator), its label from itemProvider, and a click listener. A click
- * runs the key's action for the current state and then reaches onButtonClick; SHIFT and ALPHA
+ * runs the key's action for the current state (unless the mode's key handler takes the key) and
+ * then reaches onButtonClick; SHIFT and ALPHA
  * switch the state of every key, and any other key returns them to NORMAL.
  */
 public class KeyboardBase {
@@ -97,7 +98,9 @@ public class KeyboardBase {
         ((View) button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                button.performAction();
+                if (!getCalculator().onKey(view)) {
+                    button.performAction();
+                }
                 onButtonClick(view, view.getId());
             }
         });

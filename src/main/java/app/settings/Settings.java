@@ -7,12 +7,13 @@ import android.preference.PreferenceManager;
 import app.calc.config.AngleUnit;
 import app.calc.config.EvaluateConfig;
 import app.calc.config.FormatType;
+import app.env.Environment;
 import calc.stat.data.RegressionType;
 
 /**
  * The calculator settings as the user left them, read from the default preferences.
  */
-public class Settings {
+public class Settings extends Environment {
 
     public static final String KEY_ANGLE_UNIT = "angle_unit";
     public static final String KEY_SYMBOLIC = "symbolic";

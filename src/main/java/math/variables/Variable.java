@@ -7,11 +7,14 @@ import app.math.expression.VariableFactory;
 import app.math.expression.VectorVariable;
 import grammar.symbol.Symbol;
 import app.matrix.input.ArrayExpression;
+import app.keyboard.util.GridPoint;
 import app.matrix.input.ExpressionList;
 import app.parser.ExpressionParser;
 
 import java.io.InputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,6 +26,9 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     public IllegalThreadStateException failure;
 
     public InputStream stream2;
+
+    /** The cells an editor shows selected, as (row, column). */
+    private final ArrayList<GridPoint> selection = new ArrayList<>();
 
     private AssertionError pendingAssertion() {
         return null;
@@ -109,6 +115,10 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     }
 
     public abstract void setAssociative(ArrayExpression matrix);
+
+    public List<GridPoint> getSelection() {
+        return selection;
+    }
 
     @Override
     public void setValue(Object value) {

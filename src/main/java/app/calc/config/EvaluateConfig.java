@@ -37,6 +37,8 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
     private boolean simplify = true;
     private RegressionType variableMode = RegressionType.SINGLE_VAR;
     private boolean autoTrim = true;
+    /** A computation under this config is running. */
+    private transient boolean busy;
     /**
      * No initializer, so this is null after create() or after copying a null config; fromSettings
      * always sets SYMJA.
@@ -205,6 +207,10 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
 
     public boolean isAutoTrim() {
         return autoTrim;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
     }
 
     public EvaluateConfig setComplexMode(boolean complexMode) {

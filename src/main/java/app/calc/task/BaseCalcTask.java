@@ -21,6 +21,12 @@ public abstract class BaseCalcTask {
         void onExpression(ExpressionList expression);
     }
 
+    /**
+     * A parameter a screen's calculate may be given.
+     */
+    public interface Param {
+    }
+
     protected final AppContext context;
     protected final EvaluateConfig settings;
     protected final ResultCallback callback;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.base.BaseFragment;
-import app.core.base.CalcAction;
 import app.calc.CalcBase;
 import app.core.model.CalcMode;
 import app.core.model.InequalityMode;
@@ -18,6 +17,7 @@ import math.variables.Variables;
 import app.calc.result.CalcResult;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
+import app.state.LogEvent;
 import app.serial.FileSerializer;
 import app.serial.BundleSerializer;
 import app.text.HtmlUtil;
@@ -94,9 +94,10 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
         this.hintView.setText(getMode().getHint(getContext()));
     }
 
-    // Restores the matrices persisted in onDestroyView, unless the settings ask for a fresh start.
+    // Restores the matrices persisted in onDestroyView, unless history is off; the grid shows
+    // either way.
     private void loadState() {
-        if (!settings.isFreshStart()) {
+        if (!settings.isHistoryDisabled()) {
             FileSerializer serializer = new FileSerializer(getContext());
             ArrayExpression e1 = serializer.read(getInputKey(), ArrayExpression.class);
             // The file may be missing or hold a grid for another size; either way the cleared
@@ -108,9 +109,9 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
             if (e2 != null && e2.getDimension().equals(this.resultMatrix.getDimension())) {
                 this.resultMatrix.copyFrom(e2);
             }
-            this.matrixView.setMatrix(this.inputMatrix);
-            this.matrixView.setSelected(true);
         }
+        this.matrixView.setMatrix(this.inputMatrix);
+        this.matrixView.setSelected(true);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
     @Override
     public void onEntryClick(EditorView editorView, ExpressionList expression, int row, int column, boolean editing) {
         ExpressionList cellExpression = this.inputMatrix.get(row, column);
-        inputView().setExpression(cellExpression);
+        inputView().setExpressions(cellExpression);
         // Puts the cursor after the last token of the cell.
         inputView().setCursorIndex(cellExpression.size());
         this.calcHost.getSession().setExpression(cellExpression);
@@ -172,7 +173,7 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
             return;
         }
         inputView().setCursorEnable(false);
-        this.calcHost.getSession().getState().setAction(CalcAction.EVAL_RESULT);
+        this.calcHost.getSession().getState().setAction(LogEvent.EVAL_RESULT);
     }
 
     /**
@@ -398,6 +399,20 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
         }
         // Example: with 2 variables the last cell is (1, 2).
         return selectedIndex.x == getRows() - 1 && selectedIndex.y == getColumns() - 1;
+    }
+
+    /**
+     * After a value went into a cell that is not the last: the next cell, row by row, is
+     * selected for the next value.
+     */
+    @Override
+    public void showTable() {
+        GridPoint selectedIndex = this.matrixView.getSelectedIndex();
+        if (selectedIndex == null) {
+            return;
+        }
+        int next = selectedIndex.x * getColumns() + selectedIndex.y + 1;
+        this.matrixView.setSelected(next / getColumns(), next % getColumns());
     }
 
     @Override

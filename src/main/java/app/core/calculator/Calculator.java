@@ -1,5 +1,7 @@
 package app.core.calculator;
 
+import android.view.View;
+
 import java.util.Arrays;
 
 import app.algebra.VariableStore;
@@ -30,8 +32,15 @@ import grammar.symbol.Symbols;
  * shown result between exact and decimal. The Boolean results tell whether the key did anything.
  */
 public class Calculator implements InputHandler {
+    /** A mode's own handling of the keys, asked before a key's action runs. */
+    public interface KeyHandler {
+        /** Whether the key is handled; if not, the key's action runs. */
+        boolean onClick(View key);
+    }
+
     private final MenuHost presenter;
     private LogSink display;
+    private KeyHandler keyHandler;
     /** The last result as evaluated, and whether its decimal form is shown instead. */
     private CalcResult lastResult;
     private boolean decimalShown;
@@ -40,6 +49,16 @@ public class Calculator implements InputHandler {
 
     public Calculator(MenuHost presenter) {
         this.presenter = presenter;
+    }
+
+    /** The mode that hears the keys first from now on; null leaves them all to this calculator. */
+    public void setKeyHandler(KeyHandler keyHandler) {
+        this.keyHandler = keyHandler;
+    }
+
+    /** Offers a key to the mode's key handler first; true when the handler took it. */
+    public boolean onKey(View key) {
+        return keyHandler != null && keyHandler.onClick(key);
     }
 
     /** The display whose input the keys edit from now on. */

@@ -2,7 +2,7 @@ package app.solve.view;
 
 import android.view.View;
 
-import app.Session.LogSessionFactory;
+import app.core.LogHost.LogSessionFactory;
 import app.algebra.VariableStore;
 import app.calc.config.CalcType;
 import app.calc.config.EvaluateConfig;
@@ -18,15 +18,16 @@ import app.model.RegressionInput;
 import app.model.RegressionOption;
 import app.model.StatOption;
 import app.model.SystemOption;
-import app.solve.ResultCallback;
-import app.solve.SolveContract.CalcCallback;
-import app.solve.SolveContract.CalcView;
+import app.calc.ResultCallback;
+import app.calc.CalcBase.CalcCallback;
+import app.calc.CalcBase.CalcView;
 import app.matrix.rank.ExpressionEvaluator;
-import app.solve.result.ArrayResult;
-import app.solve.result.BatchResult;
-import app.solve.result.FileResult;
-import app.solve.result.RootsResult;
-import app.solve.result.StatsResult;
+import app.calc.result.ArrayResult;
+import app.calc.result.BatchResult;
+import app.calc.result.FileResult;
+import app.calc.result.Result2;
+import app.calc.result.Result3;
+import app.core.model.InequalityMode;
 import app.solve.view.handler.BaseSolveResultHandler;
 import app.state.LogEvent;
 import app.table.Row;
@@ -124,7 +125,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
             if (source instanceof StatOption) {
                 // Modes other than 2, 3 and 4 start nothing, yet the method still returns true.
                 switch (((StatOption) source).getMode()) {
-                    case 2:
+                    case 4:
                         ((CalcCallback) callback).computeInverse(new ResultCallback<FileResult>() {
                             @Override
                             public void onResult(FileResult result) {
@@ -138,9 +139,9 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                         });
                         break;
                     case 3:
-                        ((CalcCallback) callback).computeRoots(new ResultCallback<RootsResult>() {
+                        ((CalcCallback) callback).computeRoots(new ResultCallback<Result3>() {
                             @Override
-                            public void onResult(RootsResult result) {
+                            public void onResult(Result3 result) {
                                 handleResult(result, handler);
                             }
 
@@ -150,10 +151,10 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                             }
                         });
                         break;
-                    case 4:
-                        ((CalcCallback) callback).computeStats(new ResultCallback<StatsResult>() {
+                    case 2:
+                        ((CalcCallback) callback).computeStats(new ResultCallback<Result2>() {
                             @Override
-                            public void onResult(StatsResult result) {
+                            public void onResult(Result2 result) {
                                 handleResult(result, handler);
                             }
 
@@ -169,7 +170,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
             // Errors on this path only show the message. Unlike reportError, they leave the state
             // and the view as they were.
             if (source instanceof FunctionOption) {
-                callback.evaluateInput((FunctionOption) source, new ResultCallbackAdapter() {
+                callback.evaluateInput((InequalityMode) source, new ResultCallbackAdapter() {
                     @Override
                     public void onResult(CalcResult result) {
                         handleResult(result, handler);

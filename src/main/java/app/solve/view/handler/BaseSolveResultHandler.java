@@ -2,7 +2,7 @@ package app.solve.view.handler;
 
 import android.view.View;
 
-import app.Session.LogSessionFactory;
+import app.core.LogHost.LogSessionFactory;
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.result.ListResult;

@@ -111,8 +111,8 @@ public class ExtremaPointPage extends BaseSolveResultHandler<BatchResult> implem
         super.loadValue(obj);
         // The stored variables are x1 into X and x2 into Y, not the extremum coordinates shown in
         // steps 2 and 3.
-        VariableStore.getVariableX().updateValue(obj.getX1().getNumber());
-        VariableStore.getVariableY().updateValue(obj.getX2().getNumber());
+        VariableStore.getVariableX().setValue(obj.getX1().getNumber());
+        VariableStore.getVariableY().setValue(obj.getX2().getNumber());
     }
 
     private UnsupportedClassVersionError createError() {
