@@ -24,9 +24,7 @@ public class FractionResultPage extends BaseSolveResultHandler<CalcResult> {
                     new Symbol[]{new StringSymbol("Result (" + controller.getTextProvider().getString(R.string.press_s_d_to_see_exactly_value, new Object[]{controller.getTextProvider().getString(R.string.keyboard_convert_decimal_fraction, new Object[0])}) + ")")}
             ));
             controller.getResultView().setValue(value);
-            // Calls loadValue again with the value already held, so loading is repeated each time
-            // action 0 is shown.
-            loadValue(value);
+            setResult(value);
         }
     }
 
