@@ -18,6 +18,7 @@ import app.algebra.ConstantFactory;
 import app.algebra.VariableStore;
 import calc.token.DigitTokenFactory;
 import grammar.symbol.SymbolFactory;
+import grammar.symbol.Symbols;
 import math.variables.Variables;
 
 import java.io.FileInputStream;
@@ -116,11 +117,14 @@ public class ExpressionJsonReader implements ExpressionReader<JSONObject> {
             if ((symbol = VariableFactory.fromJson(type, token)) != null) return symbol;
         }
 
-        // STRING is reached only when no factory claimed the type; every other unclaimed type
-        // yields null.
+        // STRING and the separator between arguments or matrix cells are reached only when no
+        // factory claimed the type; every other unclaimed type yields null. The separator's
+        // cursor and delete locks come back with its saved attributes in fromJson.
         switch (type) {
             case STRING :
                 return new StringSymbol(token.getString("symbol"));
+            case TERM_SEPARATOR :
+                return Symbols.createDefaultListSymbol();
             default :
                 return null;
         }

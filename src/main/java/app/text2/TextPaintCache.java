@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import app.matrix.input.Pair;
+import android.util.Pair;
 
 import java.io.ObjectStreamException;
 import java.util.HashMap;

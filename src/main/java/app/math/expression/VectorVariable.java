@@ -4,12 +4,16 @@ import app.calc.config.EvaluateConfig;
 import syntax.TokenType;
 import math.variables.Variable;
 import app.matrix.input.ArrayExpression;
+import app.matrix.input.ExpressionList;
 import app.parser.ExpressionParser;
 
 import java.io.CharArrayWriter;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Wraps an ArrayExpression, but format prints only row 0 of it.
@@ -94,6 +98,13 @@ public class VectorVariable extends Variable {
         // The field is final, so the held matrix is updated through shareFrom instead of being
         // reassigned.
         this.matrix.shareFrom(matrix);
+    }
+
+    /** VariableFactory.fromJson restores VctA..VctAns by this tag and their symbol. */
+    @Override
+    public void toJson(ExpressionList list, JSONObject json) throws JSONException {
+        super.toJson(list, json);
+        json.put(TOKEN_CLASS_KEY, "vector_variable");
     }
 
     @Override
