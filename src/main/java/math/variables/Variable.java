@@ -104,7 +104,7 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     /**
      * Resizes the whole matrix to the given row and column counts; no element is written.
      */
-    public void setAt(int row, int column) {
+    public void setDimension(int row, int column) {
         getMatrix().resize(row, column);
     }
 
