@@ -12,6 +12,7 @@ import app.keyboard.editor.EditorView;
 import app.listener.Refresher;
 import app.matrix.input.ExpressionList;
 import app.settings.Settings;
+import app.ui.LoggingHost;
 import widget.scroll.FullScroller;
 
 /**
@@ -19,7 +20,7 @@ import widget.scroll.FullScroller;
  * that the calculator edits, the output that shows results, and the settings they follow. When its
  * views are made it hands itself to the calculator of the screen that holds it.
  */
-public class LogSink extends Fragment {
+public class LogSink extends Fragment implements LoggingHost.LogSink {
     /** Text size of the displays, in sp. */
     public static final float DEFAULT_TEXT_SIZE = 24f;
 
@@ -88,10 +89,31 @@ public class LogSink extends Fragment {
     }
 
     /**
-     * An expression was evaluated: it stays on the input without a cursor until the next key.
+     * An expression was evaluated, or a prompt is shown: it stands on the input without a cursor
+     * until the next key.
      */
     public void setupOutput(ExpressionList exprList) {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            // a copy first: the list given may be the input's own
+            ExpressionList shown = new ExpressionList(exprList);
+            input.getExpression().replaceWithList(shown);
+            input.onInsert();
+        }
         setCursorEnabled(false);
+    }
+
+    /** Shows a value on the output, as a result is shown. */
+    public void showValue(ExpressionList value) {
+        showResults(value);
+    }
+
+    public void resetCursor() {
+        setCursorIndex(0);
+    }
+
+    /** Nothing on this display follows a running calculation, so there is nothing to end. */
+    public void finishCalculation() {
     }
 
     /** Binds the displays of a list display; false when the plain views stay bound. */

@@ -9,12 +9,20 @@ import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
+import app.algebra.VariableStore;
+import app.calc.config.EvaluateConfig;
 import app.json.NameValuePair;
+import app.matrix.input.ExpressionList;
+import app.parser.ExpressionParser;
 
 import java.io.BufferedInputStream;
 import java.io.DataOutputStream;
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Raw adapter type, so onBindViewHolder receives the base ViewHolder and has to cast it.
@@ -35,6 +43,45 @@ public class VariableAdapter extends RecyclerView.Adapter {
     VariableAdapter(Context context, List<NameValuePair> items) {
         this.context = context;
         this.items = items;
+    }
+
+    /**
+     * Lists the variables that hold a value, by name, each with its value as text.
+     */
+    public VariableAdapter(Context context) {
+        this(context, readVariables());
+    }
+
+    private static List<NameValuePair> readVariables() {
+        // A copy of the entries: reading a value can add an empty entry to the store.
+        List<Map.Entry<String, ExpressionList>> entries = new ArrayList<>(VariableStore.entries());
+        List<NameValuePair> variables = new ArrayList<>();
+        for (Map.Entry<String, ExpressionList> entry : entries) {
+            if (entry.getValue() != null && !entry.getValue().isEmpty()) {
+                variables.add(new NameValuePair(entry.getKey(),
+                        ExpressionParser.toExpressionString(entry.getValue(), EvaluateConfig.create())));
+            }
+        }
+        Collections.sort(variables, new Comparator<NameValuePair>() {
+            @Override
+            public int compare(NameValuePair first, NameValuePair second) {
+                return first.getName().compareTo(second.getName());
+            }
+        });
+        return variables;
+    }
+
+    /**
+     * Sets every listed variable to 0 and shows the new values.
+     */
+    public void clearAll() {
+        for (NameValuePair item : items) {
+            VariableStore.getVariable(item.getName()).assign(ExpressionList.ZERO.copy());
+        }
+        List<NameValuePair> variables = readVariables();
+        items.clear();
+        items.addAll(variables);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -12,6 +12,10 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 
 import org.matheclipse.core.eval.ExprEvaluator;
 
+import app.algebra.VariableStore;
+import app.json.NameValuePair;
+import app.parser.ExpressionParser;
+
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectStreamException;
 import java.util.regex.Pattern;
@@ -64,7 +68,7 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
                     // Any exception thrown while parsing the value is caught, and its message is
                     // shown on the value field.
                     parser.parse(valueInput.getText().toString());
-                    return false;
+                    return true;
                 } catch (Exception e) {
                     valueInput.setError(e.getMessage());
                     focusInput = valueInput;
@@ -135,7 +139,11 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
         }
     }
 
+    /**
+     * Stores the value under the name; a variable of that name already there takes the new value.
+     */
     private void onInputValid() {
-
+        NameValuePair variable = new NameValuePair(nameInput.getText().toString(), valueInput.getText().toString());
+        VariableStore.getVariable(variable.getName()).assign(ExpressionParser.parse(variable.getValue()));
     }
 }

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import app.data.variable.adapter.VariableAdapter;
+import app.customfunctions.VariableAdapter;
 import app.ui.base.BaseSizedDialogFragment;
 
 import com.tool.calculator.casio.fx991.es.plus.R;

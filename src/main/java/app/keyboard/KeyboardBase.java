@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,10 +9,12 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.algebra.VariableStore;
 import app.core.calculator.Calculator;
 import app.core.ui.InputHandler;
 import app.core.ui.KeyboardHost;
 import app.display.ButtonGroups;
+import app.fragment.VariableFragment;
 import app.function.Pair;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
@@ -176,6 +179,20 @@ public class KeyboardBase {
         return descriptor;
     }
 
+    /** The key with an ALPHA variant as well. */
+    private static MultiButtonDescriptor keys(Pair<Boolean, Object> normal, Pair<Boolean, Object> shift,
+                                              Pair<Boolean, Object> alpha) {
+        MultiButtonDescriptor descriptor = keys(normal, shift);
+        descriptor.addButton(new ButtonDescriptor(ButtonMode.ALPHA, alpha));
+        return descriptor;
+    }
+
+    /** RCL: the variables and their values, in a dialog over the screen. */
+    private boolean showVariables(View key) {
+        VariableFragment.newInstance().show((FragmentActivity) host.getContext(), key);
+        return true;
+    }
+
     /** The actions of a key of the calculator keyboard, or null for a key without any. */
     protected MultiButtonDescriptor createDescriptor(int id) {
         switch (id) {
@@ -194,20 +211,28 @@ public class KeyboardBase {
             case R.id.btn_subtract: return keys((o, v) -> getCalculator().onSubtract(), null);
             case R.id.btn_multiply: return keys((o, v) -> getCalculator().onMultiply(), null);
             case R.id.btn_divied: return keys((o, v) -> getCalculator().onDivide(), null);
-            case R.id.btn_neg: return keys((o, v) -> getCalculator().onNegate(), null);
+            case R.id.btn_neg: return keys((o, v) -> getCalculator().onNegate(), null,
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableA()));
             case R.id.btn_power: return keys((o, v) -> getCalculator().onPower(), (o, v) -> getCalculator().surd());
             case R.id.btn_square: return keys((o, v) -> getCalculator().square(), null);
             case R.id.btn_sqrt: return keys((o, v) -> getCalculator().onSqrt(), (o, v) -> getCalculator().onCbrt());
             case R.id.btn_reciprocal: return keys((o, v) -> getCalculator().onReciprocal(), (o, v) -> getCalculator().factorial());
             case R.id.btn_open_parentheses: return keys((o, v) -> getCalculator().onOpenBracket(), null);
-            case R.id.btn_closed_parentheses: return keys((o, v) -> getCalculator().onCloseBracket(), (o, v) -> getCalculator().onComma());
-            case R.id.btn_sin: return keys((o, v) -> getCalculator().sin(), (o, v) -> getCalculator().arcSin());
-            case R.id.btn_cos: return keys((o, v) -> getCalculator().cos(), (o, v) -> getCalculator().arcCos());
-            case R.id.btn_tan: return keys((o, v) -> getCalculator().tan(), (o, v) -> getCalculator().arcTan());
+            case R.id.btn_closed_parentheses: return keys((o, v) -> getCalculator().onCloseBracket(), (o, v) -> getCalculator().onComma(),
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableX()));
+            case R.id.btn_sin: return keys((o, v) -> getCalculator().sin(), (o, v) -> getCalculator().arcSin(),
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableD()));
+            case R.id.btn_cos: return keys((o, v) -> getCalculator().cos(), (o, v) -> getCalculator().arcCos(),
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableE()));
+            case R.id.btn_tan: return keys((o, v) -> getCalculator().tan(), (o, v) -> getCalculator().arcTan(),
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableF()));
             case R.id.btn_ln: return keys((o, v) -> getCalculator().ln(), null);
             case R.id.btn_log10: return keys((o, v) -> getCalculator().log10(), null);
             case R.id.btn_log_n: return keys((o, v) -> getCalculator().logN(), null);
-            case R.id.btn_degree: return keys((o, v) -> getCalculator().onDegree(), null);
+            case R.id.btn_degree: return keys((o, v) -> getCalculator().onDegree(), null,
+                    (o, v) -> getCalculator().insert(VariableStore.getVariableB()));
+            case R.id.btn_calc: return keys((o, v) -> getCalculator().calc(), null);
+            case R.id.btn_rcl: return keys((o, v) -> showVariables(v), (o, v) -> getCalculator().store());
             case R.id.btn_ans: return keys((o, v) -> getCalculator().answer(), (o, v) -> getCalculator().percent());
             case R.id.btn_equals: return keys((o, v) -> getCalculator().evaluate(), null);
             case R.id.btn_delete: return keys((o, v) -> getCalculator().delete(), null);

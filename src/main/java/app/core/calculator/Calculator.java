@@ -1,12 +1,17 @@
 package app.core.calculator;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Deque;
 
 import app.algebra.VariableStore;
 import app.base.LogSink;
 import app.calc.config.EvaluateConfig;
 import app.calc.eval.StreamEvaluator;
 import app.calc.result.CalcResult;
+import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
 import app.core.ui.InputHandler;
 import app.expr.node.ArithmeticOperators;
@@ -18,6 +23,9 @@ import app.keys.Publisher;
 import app.main.display.menu.MenuHost;
 import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
+import app.ui.LoggingHost;
+import app.ui.compute.ComputeSetValuePresenter;
+import app.ui.display.menu.MenuPresenter;
 import calc.brackets.BracketFactory;
 import calc.function.FunctionFactory;
 import calc.token.DigitTokenFactory;
@@ -37,9 +45,25 @@ public class Calculator implements InputHandler {
     private boolean decimalShown;
     /** A result is shown: the next key starts a new input (an operator continues from Ans). */
     private boolean resultShown;
+    /** STO was pressed: the next variable key stores the input's value in its variable. */
+    private boolean storing;
+    /** The presenters open over the input (the A=? prompt of CALC), the newest on top. */
+    private final Deque<MenuPresenter<?, ?>> menuStack = new ArrayDeque<>();
 
     public Calculator(MenuHost presenter) {
         this.presenter = presenter;
+    }
+
+    public Deque<MenuPresenter<?, ?>> getMenuStack() {
+        return menuStack;
+    }
+
+    /** An open prompt hears of each key before the key does its work. */
+    private void touchMenu() {
+        MenuPresenter<?, ?> menu = menuStack.peek();
+        if (menu != null) {
+            menu.onTouch(null);
+        }
     }
 
     /** The display whose input the keys edit from now on. */
@@ -58,6 +82,14 @@ public class Calculator implements InputHandler {
         EditorView editor = input();
         if (editor == null) {
             return false;
+        }
+        touchMenu();
+        if (storing) {
+            storing = false;
+            if (symbols.length == 1 && symbols[0] instanceof app.algebra.Symbol
+                    && VariableStore.isVariable((app.algebra.Symbol) symbols[0])) {
+                return storeIn((app.algebra.Symbol) symbols[0]);
+            }
         }
         ExpressionList input = editor.getExpression();
         if (resultShown) {
@@ -101,6 +133,7 @@ public class Calculator implements InputHandler {
         if (editor == null) {
             return false;
         }
+        touchMenu();
         resumeEditing(editor);
         int index = editor.getCursorIndex();
         if (index <= 0) {
@@ -117,6 +150,11 @@ public class Calculator implements InputHandler {
         if (display == null) {
             return false;
         }
+        MenuPresenter<?, ?> menu = menuStack.peek();
+        if (menu != null) {
+            menu.onClear();
+        }
+        storing = false;
         resultShown = false;
         lastResult = null;
         display.clearInput();
@@ -144,6 +182,7 @@ public class Calculator implements InputHandler {
         if (editor == null) {
             return false;
         }
+        touchMenu();
         resumeEditing(editor);
         switch (direction) {
             case 0:
@@ -171,6 +210,12 @@ public class Calculator implements InputHandler {
         EditorView editor = input();
         if (editor == null) {
             return false;
+        }
+        MenuPresenter<?, ?> menu = menuStack.peek();
+        if (menu != null) {
+            // a prompt is open: "=" gives it the value typed
+            menu.onTouch(null);
+            return menu.submit();
         }
         ExpressionList expression = editor.getExpression().copy();
         try {
@@ -216,6 +261,68 @@ public class Calculator implements InputHandler {
 
     public boolean percent() {
         return insert(ArithmeticOperators.percentOperator());
+    }
+
+    /**
+     * CALC: asks for the value of each variable of the input in turn ("a=?"), then evaluates the
+     * input with the values given. An input without variables is evaluated at once.
+     */
+    public boolean calc() {
+        EditorView editor = input();
+        if (editor == null) {
+            return false;
+        }
+        if (!menuStack.isEmpty()) {
+            return evaluate();
+        }
+        resumeEditing(editor);
+        final ExpressionList expression = editor.getExpression().copy();
+        ArrayList<app.algebra.Symbol> variables =
+                ComputeSetValuePresenter.collectUniqueVariables(Collections.singletonList(expression).iterator());
+        if (variables.isEmpty()) {
+            return evaluate();
+        }
+        // Under the prompt: when the last value is given, the input comes back and is evaluated.
+        menuStack.push(new MenuPresenter<LoggingHost.LogSink, LoggingHost.LogSessionFactory>() {
+            @Override
+            public boolean submit(BaseCalcTask.ResultCallback... extras) {
+                EditorView input = input();
+                input.getExpression().replaceWithList(expression);
+                input.setCursorIndex(expression.size());
+                input.setCursorEnable(true);
+                input.onInsert();
+                return evaluate();
+            }
+        });
+        ComputeSetValuePresenter prompt = new ComputeSetValuePresenter(variables.iterator());
+        menuStack.push(prompt);
+        prompt.bind((LoggingHost.LogSessionFactory) presenter);
+        return true;
+    }
+
+    /** STO (SHIFT RCL): the next variable key stores the value of the input in its variable. */
+    public boolean store() {
+        storing = true;
+        return true;
+    }
+
+    /**
+     * Evaluates the input, shows it as a result and stores it in the variable.
+     */
+    private boolean storeIn(final app.algebra.Symbol variable) {
+        EditorView editor = input();
+        if (editor.getExpression().isEmpty()) {
+            return false;
+        }
+        presenter.taskRunner().submit(editor.getExpression().copy(), new TaskFactory() {
+            @Override
+            public CalcResult evaluate(ExpressionList e, EvaluateConfig settings) {
+                CalcResult value = new StreamEvaluator().evaluateAll(e, settings);
+                variable.assignCopy(value.getValue());
+                return value;
+            }
+        }, new CompletionListener(presenter, true));
+        return true;
     }
 
     // ---- memory and answers

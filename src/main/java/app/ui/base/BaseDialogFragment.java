@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.view.ViewInflater;
-
 import java.io.CharConversionException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -24,7 +22,7 @@ public abstract class BaseDialogFragment extends android.support.v7.app.AppCompa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
+        return LayoutInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     /**

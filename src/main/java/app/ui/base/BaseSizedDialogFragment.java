@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.view.ViewInflater;
-
 import java.io.FileReader;
 
 public abstract class BaseSizedDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements FragmentLayoutHost {
@@ -21,7 +19,7 @@ public abstract class BaseSizedDialogFragment extends android.support.v7.app.App
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return ViewInflater.from(getContext()).inflate(getLayoutId(), container, false);
+        return LayoutInflater.from(getContext()).inflate(getLayoutId(), container, false);
     }
 
     /**

@@ -8,7 +8,6 @@ import syntax.TokenType;
 import app.algebra.Symbol;
 import app.algebra.VariableStore;
 import grammar.symbol.StringSymbol;
-import app.math.token.Token;
 import app.matrix.input.ExpressionList;
 import app.ui.LoggingHost.LogSessionFactory;
 import app.ui.LoggingHost.LogSink;
@@ -57,7 +56,7 @@ public class ComputeSetValuePresenter extends MenuPresenter<LogSink, LogSessionF
 
                 expr = expr.slice(2, expr.size());
             }
-            for (Token symbol : expr) {
+            for (grammar.symbol.Symbol symbol : expr) {
                 if (symbol instanceof Symbol && VariableStore.isVariable((Symbol) symbol)) {
                     result.add((Symbol) symbol);
                 }
@@ -91,7 +90,7 @@ public class ComputeSetValuePresenter extends MenuPresenter<LogSink, LogSessionF
     private void advanceItem() {
         currentItem = itemIterator.next();
         getEditor().resetCursor();
-        getEditor().setupOutput(new ExpressionList(new Token[]{
+        getEditor().setupOutput(new ExpressionList(new grammar.symbol.Symbol[]{
                 new StringSymbol(currentItem.getName() + "=?")}));
         getEditor().showValue(currentItem.toExpression());
         getEditor().setCursorEnabled(false);
