@@ -145,7 +145,7 @@ public class UnitsFragment extends Fragment {
         ArrayList<Category> units = new ArrayList<>();
         units.add(FavoritesStore.create(getContext()).buildCategory(getContext()));
         units.add(HistoryCategoryFactory.createHistoryCategory(getContext()));
-        units.addAll(CurrencyManager.getInstance(getContext()).getAvailableCurrencies());
+        units.addAll(CurrencyManager.getInstance(getContext()).getCurrencies());
         adapter = new UnitListAdapter(getContext(), units);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
