@@ -24,6 +24,7 @@ public class Settings {
     public static final String KEY_COMPACT_OUTPUT = "compact_output";
     public static final String KEY_VARIABLE_MODE = "variable_mode";
     public static final String KEY_HISTORY = "pref_key_history";
+    public static final String KEY_LIST_DISPLAY = "list_display";
 
     private final SharedPreferences preferences;
 
@@ -78,5 +79,10 @@ public class Settings {
     /** History on or off (the settings screen's switch, on by default). */
     public boolean isHistoryDisabled() {
         return !preferences.getBoolean(KEY_HISTORY, true);
+    }
+
+    /** Whether the display shows the list of earlier calculations (a premium display). */
+    public boolean isListDisplayEnabled() {
+        return preferences.getBoolean(KEY_LIST_DISPLAY, false);
     }
 }
