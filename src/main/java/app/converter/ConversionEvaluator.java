@@ -24,7 +24,8 @@ import java.math.BigDecimal;
  */
 public class ConversionEvaluator {
 
-    public CalcResult evaluate(Context context, ExpressionList expressions, EvaluateConfig config, Unit from, Unit to) {
+    public CalcResult evaluate(CalcSupport.Calculator calculator, ExpressionList expressions, EvaluateConfig config, Unit from, Unit to) {
+        final Context context = calculator.getActivity();
         final ExpressionList value = CalcEngine.run(expressions, config, true).getValue();
         final String text = value.size() == 1 && value.get(0) instanceof NumberToken ? value.get(0).toString() : null;
         final UnitConversion source = from.getQuantity();

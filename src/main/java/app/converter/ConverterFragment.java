@@ -5,12 +5,12 @@ import android.support.v7.app.AppCompatActivity;
 import app.algebra.ConstantFactory;
 import app.base.display.menu.MenuFragment;
 import app.model.RegressionOption;
-import app.base.model.RegressionOptions;
+import app.model.RegressionOptions;
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.api.TaskFactory;
 import app.matrix.input.ExpressionList;
-import app.store.history.HistoryList;
+import app.data.history.HistoryStore;
 import app.calc.history.HistoryEntry;
 import app.calc2.Unit;
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -47,10 +47,10 @@ public class ConverterFragment extends MenuFragment implements Converter {
     if (fromUnit == null || toUnit == null) {
       return;
     }
-    final HistoryList h = getHistoryList();
+    final HistoryStore h = getHistoryList();
     if (h != null) {
 
-      ExpressionList v = new ExpressionList(host);
+      ExpressionList v = new ExpressionList();
       AppCompatActivity context = calculator.getActivity();
 
       String converter = fromUnit.formatSymbol(context) + calculator.getString(R.string.history_to) + toUnit.formatSymbol(context);

@@ -2,14 +2,14 @@ package app.converter;
 
 import android.support.v7.app.AppCompatActivity;
 
-import app.base.AppContext;
-import app.base.CalcSettings;
+import app.core.AppContext;
 import app.calc.config.CalcType;
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
 import app.matrix.input.ExpressionList;
+import app.model.RegressionOption;
 
 import java.io.PrintStream;
 
@@ -18,7 +18,7 @@ import java.io.PrintStream;
  */
 public class DecimalConverter extends AppContext implements CalcSupport.Calculator {
 
-  public DecimalConverter(AppCompatActivity context, CalcSupport.Listener listener, CalcSettings.Mode mode) {
+  public DecimalConverter(AppCompatActivity context, CalcSupport.Listener listener, RegressionOption mode) {
     super(context, listener, mode);
   }
 

@@ -1,18 +1,76 @@
 package com.tool.calculator.casio.fx991.es.plus.converter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import app.calc.catalog.currency.CurrencyManager;
+import app.calc.result.CalcResult;
+import app.calc.task.BaseCalcTask;
+import app.calc.task.api.TaskFactory;
+import app.calc2.Category;
+import app.calc2.Unit;
+import app.calc2.UnitSide;
+import app.converter.CalcSupport;
+import app.converter.ConverterFragment;
+import app.converter.CurrencySpinnerListener;
+import app.converter.DecimalConverter;
+import app.core.calculator.Calculator;
+import app.core.calculator.CalculatorHost;
+import app.main.LogHost;
+import app.main.display.menu.MenuHost;
+import app.matrix.input.ExpressionList;
+import app.model.RegressionOptions;
+import app.parser.ExpressionParser;
 import app.settings.AppStateKeys;
+import grammar.symbol.Symbol;
 
+import com.common.ui.util.ToastUtil;
 import com.tool.calculator.casio.fx991.es.plus.BaseActivity;
+import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.KeyboardFragment;
+
+import java.util.List;
 
 /**
- * The converter screen of one category: a source and a target unit and the value converted
- * between them.
+ * The converter screen of one category: a source and a target unit picked in two spinners, the
+ * input typed on the calculator's keyboard, and its value converted between the two units by the
+ * DecimalConverter presenter.
  */
-public class UnitConverterActivity extends BaseActivity {
+public class UnitConverterActivity extends BaseActivity implements CalculatorHost, MenuHost, CalcSupport.Listener {
+
+    private static final String TAG_DISPLAY = "ConverterFragment";
+
+    private Calculator calculator;
+    private DecimalConverter presenter;
+    private ConverterFragment display;
+
+    private final MenuHost.TaskRunner taskRunner = new MenuHost.TaskRunner() {
+        @Override
+        public void submit(ExpressionList expression, TaskFactory factory, BaseCalcTask.ResultCallback callback) {
+            presenter.calculateDecimal(expression, callback, presenter.createDecimalSettings());
+        }
+    };
+
+    private final LogHost.LogSink log = new LogHost.LogSink() {
+        @Override
+        public void append(CalcResult result) {
+        }
+
+        @Override
+        public void commit() {
+        }
+
+        @Override
+        public void finish() {
+        }
+    };
 
     /**
      * Opens the converter for a category, with the given units picked (null: the category's
@@ -39,6 +97,115 @@ public class UnitConverterActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        calculator = new Calculator(this);
+        presenter = new DecimalConverter(this, this, RegressionOptions.UNIT_CONVERTER);
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unit_converter);
+        Intent intent = getIntent();
+        Category category = CurrencyManager.getInstance(this).findByCode(intent.getStringExtra(AppStateKeys.SELECTED_CATEGORY_CODE));
+        setTitle(category.getSortLabel());
+
+        display = (ConverterFragment) getSupportFragmentManager().findFragmentByTag(TAG_DISPLAY);
+        if (display == null) {
+            display = new ConverterFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_input, display, TAG_DISPLAY)
+                    .add(R.id.container_keyboard, new KeyboardFragment())
+                    .commitNow();
+        }
+        display.setCalculator(presenter);
+
+        List<Unit> units = category.getUnits();
+        bindSpinner(R.id.spinner_source_unit, units, intent.getStringExtra(AppStateKeys.SELECTED_SOURCE_UNIT_CODE), 0, UnitSide.SOURCE);
+        bindSpinner(R.id.spinner_target_unit, units, intent.getStringExtra(AppStateKeys.TARGET_UNIT_CODE_KEY), 1, UnitSide.TARGET);
+    }
+
+    /** Fills a unit spinner, picks the unit with the given code (else the given position) and sets it on the display. */
+    private void bindSpinner(int id, List<Unit> units, String code, int position, UnitSide side) {
+        Spinner spinner = (Spinner) findViewById(id);
+        spinner.setAdapter(new ArrayAdapter<Unit>(this, android.R.layout.simple_spinner_item, units) {
+            @Override
+            public View getView(int index, View convertView, ViewGroup parent) {
+                return label(index, super.getView(index, convertView, parent));
+            }
+
+            @Override
+            public View getDropDownView(int index, View convertView, ViewGroup parent) {
+                return label(index, super.getDropDownView(index, convertView, parent));
+            }
+
+            private View label(int index, View row) {
+                Unit unit = getItem(index);
+                ((TextView) row).setText(unit.resolveName(getContext()) + " (" + unit.formatSymbol(getContext()) + ")");
+                return row;
+            }
+        });
+        for (int i = 0; i < units.size(); i++) {
+            if (units.get(i).getCode().equals(code)) {
+                position = i;
+            }
+        }
+        position = Math.min(position, units.size() - 1);
+        CurrencySpinnerListener listener = new CurrencySpinnerListener(display, side);
+        spinner.setSelection(position);
+        listener.onItemSelected(spinner, null, position, position);
+        spinner.setOnItemSelectedListener(listener);
+    }
+
+    /** A value the converter was opened with is put on the input. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        String value = getIntent().getStringExtra(AppStateKeys.INITIAL_VALUE_KEY);
+        if (savedInstanceState == null && value != null) {
+            calculator.clear();
+            calculator.insert(ExpressionParser.parse(value).toArray(new Symbol[0]));
+        }
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return display;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public Calculator getCalculator() {
+        return calculator;
+    }
+
+    @Override
+    public MenuHost.TaskRunner taskRunner() {
+        return taskRunner;
+    }
+
+    @Override
+    public LogHost.LogSink logSink() {
+        return log;
+    }
+
+    @Override
+    public void displayResult(CalcResult result) {
+        calculator.showResult(result);
+    }
+
+    @Override
+    public void saveResult(CalcResult result) {
+    }
+
+    @Override
+    public void recordResult(CalcResult result) {
+        display.addHistory(result);
+    }
+
+    /** A conversion that fails says why (ConversionEvaluator's message). */
+    @Override
+    public void displayError(Exception exception) {
+        String message = exception.getMessage();
+        ToastUtil.show(this, message != null && !message.isEmpty() ? message : getString(R.string.invalid_input), 0);
     }
 }
