@@ -96,6 +96,9 @@ public class UnitConverterActivityTest {
         pick(R.id.spinner_target_unit, "mi");
         press(R.id.btn_five, R.id.btn_equals);
         assertEquals(new BigDecimal("3.10686"), new BigDecimal(output()).setScale(5, RoundingMode.HALF_UP));
+        // another unit picked converts the shown value again
+        pick(R.id.spinner_target_unit, "m");
+        assertEquals("5000", output());
     }
 
     @Test
