@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import app.calc.config.EvaluateConfig;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
+import app.core.LogHost;
 import app.matrix.input.ExpressionList;
 
 /**
@@ -17,17 +18,13 @@ public final class CalcSupport {
     private CalcSupport() {
     }
 
-    /** The presenter: runs a screen's calculations. */
-    public interface Calculator {
+    /** The presenter: runs a screen's calculations (getConfig, calculate) with its activity. */
+    public interface Calculator extends LogHost.LogSessionFactory {
         AppCompatActivity getActivity();
 
         String getString(int resId);
 
-        EvaluateConfig createDecimalSettings();
-
-        void calculateDecimal(ExpressionList input, BaseCalcTask.ResultCallback callback, EvaluateConfig config);
-
-        void runTask(ExpressionList input, TaskFactory factory, EvaluateConfig config, BaseCalcTask.ResultCallback callback);
+        void evaluate(EvaluateConfig config, TaskFactory factory, ExpressionList input, BaseCalcTask.ResultCallback callback);
     }
 
     /** The screen: the display fragment it shows now. */

@@ -60,8 +60,8 @@ public abstract class MenuFragment extends ComputeDisplayFragment {
                 || !(getActivity() instanceof MenuHost)) {
             return;
         }
-        calculator.runTask(getInputDisplay().getExpression().copy(), createResultFactory(),
-                calculator.createDecimalSettings(), new CompletionListener((MenuHost) getActivity(), false));
+        calculator.evaluate(calculator.getConfig(), createResultFactory(), getInputDisplay().getExpression().copy(),
+                new CompletionListener((MenuHost) getActivity(), false));
     }
 
     @Override

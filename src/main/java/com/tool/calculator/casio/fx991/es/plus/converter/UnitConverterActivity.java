@@ -54,7 +54,7 @@ public class UnitConverterActivity extends BaseActivity implements CalculatorHos
     private final MenuHost.TaskRunner taskRunner = new MenuHost.TaskRunner() {
         @Override
         public void submit(ExpressionList expression, TaskFactory factory, BaseCalcTask.ResultCallback callback) {
-            presenter.calculateDecimal(expression, callback, presenter.createDecimalSettings());
+            presenter.calculate(expression, callback, presenter.getConfig());
         }
     };
 
