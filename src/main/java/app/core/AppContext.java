@@ -1,5 +1,6 @@
 package app.core;
 
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
@@ -12,12 +13,14 @@ import app.calc.result.ListResult;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.HandlerCalcTask;
 import app.calc.task.api.TaskFactory;
+import app.converter.CalcSupport;
 import app.display.menu.MenuBase;
 import app.env.Environment;
 import app.graph.model.FunctionEntry;
 import app.graph.model.GraphDocument;
 import app.graph.parser.DocumentWriter;
 import app.matrix.input.ExpressionList;
+import app.model.RegressionOption;
 import app.settings.Settings;
 import app.table.Row;
 import app.table.RowList;
@@ -31,21 +34,41 @@ public class AppContext implements LogHost.LogSessionFactory {
     private static final String TAG = "AppContext";
     private static final String GRAPH_FILE = "solve_graph.xml";
 
-    protected final CalculatorActivity activity;
+    protected final AppCompatActivity activity;
     protected EvaluateConfig config;
     /** The key handler of the screen, told when a computation starts. */
     protected MenuBase<?, ?> controller;
     private final LogHost.LogSink view;
     private final LogHost.LogRecorder logger;
     private final Settings settings;
+    /** The screen of a presenter made for a screen outside the main one (the unit converter). */
+    private CalcSupport.Listener screen;
     private BaseCalcTask task;
 
-    public AppContext(CalculatorActivity activity, LogHost.LogSink view, LogHost.LogRecorder logger) {
+    public AppContext(AppCompatActivity activity, LogHost.LogSink view, LogHost.LogRecorder logger) {
         this.activity = activity;
         this.view = view;
         this.logger = logger;
         this.settings = Settings.load(activity);
         this.config = EvaluateConfig.fromContext(activity);
+    }
+
+    /** A presenter of a screen of its own (the unit converter's), evaluating in the given mode. */
+    public AppContext(AppCompatActivity activity, CalcSupport.Listener screen, RegressionOption mode) {
+        this(activity, (LogHost.LogSink) null, null);
+        this.screen = screen;
+    }
+
+    public AppCompatActivity getActivity() {
+        return activity;
+    }
+
+    public String getString(int resId) {
+        return activity.getString(resId);
+    }
+
+    public CalcSupport.Listener getScreen() {
+        return screen;
     }
 
     public LogHost.LogSink getView() {
@@ -123,7 +146,7 @@ public class AppContext implements LogHost.LogSessionFactory {
             onError(e);
             return;
         }
-        activity.showGraph(file.getPath());
+        ((CalculatorActivity) activity).showGraph(file.getPath());
     }
 
     @Override
