@@ -133,7 +133,7 @@ public class UnitsFragment extends Fragment {
         String categoryCode = (intent != null) ? intent.getStringExtra("selectedCategoryCode") : null;
         if (categoryCode != null) {
             UnitConverterActivity.start(this, categoryCode, intent.getStringExtra("selectedSourceUnitCode"),
-                    intent.getStringExtra("EXTRA_TARGET_UNIT_CODE"), CategoryActivity.REQUEST_CODE);
+                    intent.getStringExtra("EXTRA_TARGET_UNIT_CODE"), intent.getStringExtra("EXTRA_INITIAL_VALUE"));
         }
     }
 
