@@ -10,6 +10,7 @@ import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.api.TaskFactory;
 import app.matrix.input.ExpressionList;
+import app.parser.ExpressionParser;
 import app.data.history.HistoryStore;
 import app.calc.history.HistoryEntry;
 import app.calc2.Unit;
@@ -50,7 +51,7 @@ public class ConverterFragment extends MenuFragment implements Converter {
     final HistoryStore h = getHistoryList();
     if (h != null) {
 
-      ExpressionList v = new ExpressionList();
+      ExpressionList v = new ExpressionList(expressions);
       AppCompatActivity context = calculator.getActivity();
 
       String converter = fromUnit.formatSymbol(context) + calculator.getString(R.string.history_to) + toUnit.formatSymbol(context);
@@ -61,6 +62,7 @@ public class ConverterFragment extends MenuFragment implements Converter {
       hi.setCategoryCode(fromUnit.getCategory().getCode());
       hi.setSourceUnitCode(fromUnit.getCode());
       hi.setTargetUnitCode(toUnit.getCode());
+      hi.setSourceValue(ExpressionParser.toExpressionString(expressions, EvaluateConfig.create()));
 
       h.add(hi);
     }

@@ -11,11 +11,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.calc.catalog.currency.CurrencyManager;
+import app.calc2.Unit;
 import app.settings.AppStateKeys;
 import app.unit.prefs.UnitPrefs;
 
@@ -31,9 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The favourites screen: rows, a tap back to the converter, delete, clear all, a disabled unit. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +66,37 @@ public class FavoritesFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void favouriteIsListedAndTapOpensTheConverterWithItsUnitsAndValue() {
-        FavoritesStore.create(context).add("length", "km", "mi");
-        Intent open = new Intent(context, CategoryActivity.class).putExtra(AppStateKeys.INITIAL_VALUE_KEY, "5");
-        CategoryActivity units = Robolectric.buildActivity(CategoryActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        list(units).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.drawerItem).performClick();
-        Intent toFavourites = shadowOf(units).getNextStartedActivity();
-        assertEquals(FavoritesActivity.class.getName(), toFavourites.getComponent().getClassName());
+    /** The units list, opened with a value; tapping a row opens its screen for a result. */
+    private static ShadowActivity.IntentForResult open(CategoryActivity units, int row) {
+        idle();
+        list(units).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.drawerItem).performClick();
+        return shadowOf(units).getNextStartedActivityForResult();
+    }
 
-        Activity favourites = Robolectric.buildActivity(FavoritesActivity.class, toFavourites).setup().get();
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void starredConversionIsListedAndTapOpensTheConverterWithItsUnitsAndValue() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent withValue = new Intent(context, CategoryActivity.class).putExtra(AppStateKeys.INITIAL_VALUE_KEY, "5");
+        CategoryActivity units = Robolectric.buildActivity(CategoryActivity.class, withValue).setup().visible().get();
+        // Length (after Favourites, History and the first group header): 5 km in mi, then the star
+        ShadowActivity.IntentForResult toLength = open(units, 3);
+        UnitConverterActivity converter = Robolectric.buildActivity(UnitConverterActivity.class, toLength.intent).setup().visible().get();
+        idle();
+        pick(converter, R.id.spinner_source_unit, "km");
+        pick(converter, R.id.spinner_target_unit, "mi");
+        converter.findViewById(R.id.btn_five).performClick();
+        converter.findViewById(R.id.btn_equals).performClick();
+        idle();
+        shadowOf(converter).clickMenuItem(R.id.action_favorite);
+        ShadowPausedAsyncTask.reset();
+
+        ShadowActivity.IntentForResult toFavourites = open(units, 0);
+        assertEquals(FavoritesActivity.class.getName(), toFavourites.intent.getComponent().getClassName());
+        Activity favourites = Robolectric.buildActivity(FavoritesActivity.class, toFavourites.intent).setup().get();
         View row = list(favourites).getChildAt(0);
         assertEquals("Kilometre  to  Mile", text(row, R.id.favorites_item_name));
         assertEquals("Length", text(row, R.id.favorites_item_hint));
@@ -77,13 +104,23 @@ public class FavoritesFragmentTest {
         row.findViewById(R.id.favorites_single_line).performClick();
         assertTrue(favourites.isFinishing());
 
-        shadowOf(units).receiveResult(toFavourites, shadowOf(favourites).getResultCode(), shadowOf(favourites).getResultIntent());
-        Intent converter = shadowOf(units).getNextStartedActivity();
-        assertEquals(UnitConverterActivity.class.getName(), converter.getComponent().getClassName());
-        assertEquals("length", converter.getStringExtra(AppStateKeys.SELECTED_CATEGORY_CODE));
-        assertEquals("km", converter.getStringExtra(AppStateKeys.SELECTED_SOURCE_UNIT_CODE));
-        assertEquals("mi", converter.getStringExtra(AppStateKeys.TARGET_UNIT_CODE_KEY));
-        assertEquals("5", converter.getStringExtra(AppStateKeys.INITIAL_VALUE_KEY));
+        shadowOf(units).receiveResult(toFavourites.intent, shadowOf(favourites).getResultCode(), shadowOf(favourites).getResultIntent());
+        Intent reopened = shadowOf(units).getNextStartedActivity();
+        assertEquals(UnitConverterActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals("length", reopened.getStringExtra(AppStateKeys.SELECTED_CATEGORY_CODE));
+        assertEquals("km", reopened.getStringExtra(AppStateKeys.SELECTED_SOURCE_UNIT_CODE));
+        assertEquals("mi", reopened.getStringExtra(AppStateKeys.TARGET_UNIT_CODE_KEY));
+        assertEquals("5", reopened.getStringExtra(AppStateKeys.INITIAL_VALUE_KEY));
+    }
+
+    private static void pick(Activity converter, int spinnerId, String unitCode) {
+        Spinner spinner = converter.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (((Unit) spinner.getItemAtPosition(i)).getCode().equals(unitCode)) {
+                spinner.setSelection(i);
+            }
+        }
+        idle();
     }
 
     @Test

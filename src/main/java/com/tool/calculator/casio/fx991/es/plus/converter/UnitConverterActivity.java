@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -30,6 +32,8 @@ import app.model.RegressionOptions;
 import app.parser.ExpressionParser;
 import app.settings.AppStateKeys;
 import grammar.symbol.Symbol;
+
+import unit.favorites.FavoritesStore;
 
 import com.common.ui.util.ToastUtil;
 import com.tool.calculator.casio.fx991.es.plus.BaseActivity;
@@ -161,6 +165,47 @@ public class UnitConverterActivity extends BaseActivity implements CalculatorHos
             calculator.clear();
             calculator.insert(ExpressionParser.parse(value).toArray(new Symbol[0]));
         }
+    }
+
+    /** The star: on when the shown source and target pair is a favourite. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_unit_converter, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem star = menu.findItem(R.id.action_favorite);
+        star.setIcon(isFavorite(FavoritesStore.create(this)) ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /** The star adds the shown pair to the favourites, or removes it when it is one already. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_favorite) {
+            return super.onOptionsItemSelected(item);
+        }
+        Unit source = display.getFromUnit();
+        Unit target = display.getToUnit();
+        if (source != null && target != null) {
+            FavoritesStore favorites = FavoritesStore.create(this);
+            if (isFavorite(favorites)) {
+                favorites.remove(source.getCategory().getCode(), source.getCode(), target.getCode());
+            } else {
+                favorites.add(source.getCategory().getCode(), source.getCode(), target.getCode());
+            }
+            invalidateOptionsMenu();
+        }
+        return true;
+    }
+
+    private boolean isFavorite(FavoritesStore favorites) {
+        Unit source = display.getFromUnit();
+        Unit target = display.getToUnit();
+        return source != null && target != null
+                && favorites.contains(source.getCategory().getCode(), source.getCode(), target.getCode());
     }
 
     @Override
