@@ -4,7 +4,7 @@ import java.io.CharArrayWriter;
 import java.io.InvalidObjectException;
 
 import app.matrix.input.ExpressionList;
-import calc.mode.LogHost;
+import app.core.LogHost;
 import app.table.model.TableInput;
 import app.table.model.TableListener;
 import app.table.model.TableResult;
@@ -56,6 +56,36 @@ public class TableBase {
          * The first flag shows or hides the input area, the second the result table.
          */
         void setVisibilities(boolean show, boolean show2);
+
+        /**
+         * The input line shows and edits this list.
+         */
+        void setItems(ExpressionList items);
+
+        /**
+         * Puts the input's cursor at this index.
+         */
+        void setRowCount(int count);
+
+        /**
+         * Empties the input line.
+         */
+        void clearRows();
+
+        /**
+         * Redraws the input, ready for keys.
+         */
+        void refresh();
+
+        /**
+         * A calculation starts: the input takes no keys until it ends.
+         */
+        void beginUpdate();
+
+        /**
+         * Empties the output line.
+         */
+        void clearTable();
     }
 
     /**

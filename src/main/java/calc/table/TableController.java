@@ -3,8 +3,8 @@ package calc.table;
 import android.view.View;
 
 import app.function.Pair;
-import calc.mode.AppContext;
-import calc.mode.LogHost;
+import app.core.AppContext;
+import app.core.LogHost;
 import app.table.model.TableInput;
 import app.table.model.TableListener;
 import app.table.model.TableResult;
@@ -18,7 +18,7 @@ import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
  */
 public class TableController extends AppContext implements TableBase.TableRequestListener {
 
-    public TableController(CalculatorActivity activity, TableBase.TableView view, LogHost.LogSessionListener callback) {
+    public TableController(CalculatorActivity activity, TableBase.TableView view, LogHost.LogRecorder callback) {
         super(activity, view, callback);
     }
 

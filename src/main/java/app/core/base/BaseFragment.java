@@ -1,6 +1,8 @@
 package app.core.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import app.base.LogSink;
@@ -25,6 +27,8 @@ public abstract class BaseFragment extends LogSink {
 
     protected CalcHost calcHost;
     protected View.OnClickListener clickListener;
+    /** Runs work posted from other threads on the main thread. */
+    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -42,6 +46,11 @@ public abstract class BaseFragment extends LogSink {
 
     public void setResult(CalcResult result) {
         showResult(result.getValue());
+    }
+
+    /** Shows a result picked from a view of the display (such as a cell) as the output. */
+    public void showResult(CalcResult result, View anchor) {
+        setResult(result);
     }
 
     public void refreshView() {

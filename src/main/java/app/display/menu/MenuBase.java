@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
+import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import app.core.AppContext;
@@ -212,6 +213,55 @@ public abstract class MenuBase<V extends LogHost.LogSink, C extends LogHost.LogS
         input.clear();
         view.setEnabled(true);
         view.refreshView();
+        return false;
+    }
+
+    /** The presenter's evaluation settings. */
+    public EvaluateConfig getConfig() {
+        return callback.getConfig();
+    }
+
+    /** Back to editing the input. */
+    public void resetState() {
+        setState(LogEvent.NORMAL);
+    }
+
+    /** The input now holds these tokens (the same list stays bound to the display). */
+    public void setItem(ExpressionList items) {
+        if (items != input) {
+            input.clear();
+            input.addAll(items);
+        }
+    }
+
+    /** Whether a prompt of its own takes the keys instead of the input; none by default. */
+    public boolean isEditingInput() {
+        return false;
+    }
+
+    /** A key that is off now was pressed. */
+    public void handleDisabled() {
+    }
+
+    public void updateView() {
+        view.refreshView();
+    }
+
+    /** The prompt above the input is shown again. */
+    protected void resetPrompt() {
+    }
+
+    public void onReset() {
+    }
+
+    public void onResume() {
+    }
+
+    public boolean onToggle() {
+        return false;
+    }
+
+    public boolean onBackspace() {
         return false;
     }
 

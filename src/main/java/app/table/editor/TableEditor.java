@@ -2,15 +2,16 @@ package app.table.editor;
 
 import android.view.View;
 
-import app.state.DisplayState;
-import app.base.ResultReporter;
+import app.state.LogEvent;
+import app.display.menu.MenuBase;
 import calc.table.TableBase.TableView;
 import calc.table.TableBase;
 import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
+import app.calc.task.BaseCalcTask;
 import app.calc.task.BaseCalcTask.ResultCallback;
-import app.model.Model;
-import app.model.ModelType;
+import app.model.CalcMode;
+import app.model.RegressionOption;
 import app.table.model.TableListener;
 import app.table.model.TableResult;
 import app.ui.button.MultiButton;
@@ -31,7 +32,7 @@ import java.nio.ShortBuffer;
  * Drives table-mode input: it asks for f(x), then g(x) if enabled, then Start, End and Step, and
  * after the last answer solves the whole table.
  */
-public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.RequestHandler> {
+public class TableEditor extends MenuBase<TableBase.TableView, TableBase.TableRequestListener> {
 
     private static final String TAG = "TableListener";
     public FilterInputStream inputStream;
@@ -49,26 +50,26 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
         step++;
 
         // The g(x) prompt is skipped unless the config enables it
-        if (!getConfig().isFixedMode() && step == Step.GX_PROMPT) {
+        if (!getConfig().isSimplify() && step == Step.GX_PROMPT) {
             step++;
         }
 
         ExpressionList prompt = createPrompt();
 
         if (prompt != null) {
-            tableView.setResult(prompt);
+            view.setResult(prompt);
         }
 
-        tableView.clearRows();
+        view.clearRows();
         // getEntry returns an empty list for a step with no stored entry, so an unanswered step
         // starts blank.
-        setItem(tableView.getState().getEntry(step));
+        setItem(view.getState().getEntry(step));
 
-        tableView.setItems(items);
-        tableView.setRowCount(items.size());
-        tableView.setRowCount(items.size());
+        view.setItems(input);
+        view.setRowCount(input.size());
+        view.setRowCount(input.size());
 
-        tableView.refresh();
+        view.refresh();
 
         // createPrompt returns null past STEP_PROMPT, so no prompt is shown there and this branch
         // starts the table solve instead.
@@ -108,11 +109,9 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
     }
 
     @Override
-    public boolean onBack() {
+    public void onBack() {
 
         resetState();
-
-        return false;
     }
 
     @Override
@@ -120,12 +119,12 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
         resetState();
     }
 
-    protected ModelType getMode() {
-        return ModelType.TABLE;
+    protected CalcMode getMode() {
+        return CalcMode.TABLE;
     }
 
     @Override
-    public boolean calculate(ResultCallback... listener) {
+    public boolean calculate(BaseCalcTask.Param... listener) {
 
 
         // Past the last prompt the stored inputs are solved as a table rather than evaluated as
@@ -136,25 +135,25 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
             TableListener callback = new TableListener() {
                 @Override
                 public void onResult(TableResult result) {
-                    ((TableView) tableView).clearTable();
-                    ((TableView) tableView).showTable(result);
+                    ((TableView) view).clearTable();
+                    ((TableView) view).showTable(result);
                     // Only a successful solve returns to the first prompt. On error the step stays
                     // past STEP_PROMPT, so the next calculate solves again.
                     step = Step.FX_PROMPT;
-                    state = DisplayState.EVAL_RESULT;
+                    state = LogEvent.EVAL_RESULT;
                 }
 
                 @Override
                 public void onError(Exception error) {
                     showError(error);
-                    ((TableView) tableView).clearTable();
+                    ((TableView) view).clearTable();
                 }
 
             };
 
-            tableView.beginUpdate();
+            view.beginUpdate();
 
-            this.context.solveTable(callback);
+            this.callback.onRequest(callback);
 
             return true;
         }
@@ -164,10 +163,10 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
 
             @Override
             public void onExpression(ExpressionList expr) {
-                ((TableView) tableView).setRow(step, items.copy(), expr.copy());
+                ((TableView) view).setRow(step, input.copy(), expr.copy());
 
-                TableEditor.this.items.clear();
-                ((TableView) tableView).clearTable();
+                TableEditor.this.input.clear();
+                ((TableView) view).clearTable();
                 // resetPrompt still sees the old step; advanceStep then moves on and shows the
                 // next prompt.
                 TableEditor.this.resetPrompt();
@@ -184,7 +183,7 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
             @Override
             public void onError(Exception error) {
                 showError(error);
-                ((TableView) tableView).clearTable();
+                ((TableView) view).clearTable();
             }
 
         };
@@ -196,24 +195,24 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
 
 
                 // An empty f(x) or g(x) is taken as the constant 0.
-                if (this.items.size() == 0) {
+                if (this.input.size() == 0) {
                     this.setItem(new ExpressionList(new NumberToken(0)));
                 }
 
 
                 // f(x) and g(x) keep x as a variable, so they are checked with x declared. Start,
-                // End and Step go through context.calculate below.
-                EvaluateConfig tableConfig = this.context
+                // End and Step go through callback.calculate below.
+                EvaluateConfig tableConfig = this.callback
                         .getConfig()
                         .addVariables("x");
 
-                TokenListChecker.execute(this.items, tableConfig, callback);
+                TokenListChecker.execute(this.input, tableConfig, callback);
                 return true;
 
             }
             default:
-                tableView.beginUpdate();
-                context.calculate(this.items, callback);
+                view.beginUpdate();
+                this.callback.calculate(this.input, callback, getConfig());
                 return true;
         }
 
@@ -221,31 +220,31 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
     }
 
     @Override
-    protected Model getModel() {
+    protected RegressionOption getSource() {
         return getMode();
     }
 
     @Override
-    public boolean onClear() {
+    public boolean onRefresh() {
         // Clear restarts the sequence only when the current input is empty; otherwise it only
         // clears the input.
-        if (this.items.size() == 0) {
+        if (this.input.size() == 0) {
             // Restart from the f(x) prompt
             step = Step.FX_PROMPT - 1;
             // advanceStep increments first, so FX_PROMPT - 1 gives -1 + 1 = 0, the f(x) prompt.
             advanceStep();
-            tableView.setVisibilities(true, false);
-            setState(DisplayState.NORMAL);
+            view.setVisibilities(true, false);
+            setState(LogEvent.NORMAL);
 
             return true;
         }
 
-        return super.onClear();
+        return super.onRefresh();
     }
 
     @Override
     public boolean onToggle() {
-        context.getSettings().setExpanded(!context.getSettings().isExpanded());
+        callback.getSettings().setCompact(!callback.getSettings().isCompact());
         updateView();
         return false;
     }
@@ -269,22 +268,21 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
         // While input is being edited, only the clear button is acted on; every other view returns
         // false.
         if (isEditingInput()) {
-            return v.getId() == R.id.btn_clear ? onClear() : false;
+            return v.getId() == R.id.btn_clear ? onRefresh() : false;
         }
 
 
         if (v instanceof MultiButton) {
-            // An inactive MultiButton is refused here and never reaches the base click handling.
-            if (!((MultiButton) v).isActive()) {
+            // An inactive MultiButton is refused here; an active one goes on to the base click
+            // handling like any other view.
+            if (!v.isEnabled()) {
                 handleDisabled();
                 return false;
             }
-        } else {
-            super.onClick(v);
         }
 
 
-        return false;
+        return super.onClick(v);
     }
 
     @Override
@@ -294,7 +292,7 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
         ExpressionList prompt = createPrompt();
 
         if (prompt != null) {
-            tableView.setResult(prompt);
+            view.setResult(prompt);
         }
     }
 

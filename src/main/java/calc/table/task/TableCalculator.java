@@ -37,7 +37,8 @@ public class TableCalculator {
         String end = ExpressionParser.toExpressionString(request.getEnd(), variableConfig);
         String step = ExpressionParser.toExpressionString(request.getStep(), variableConfig);
         String function = ExpressionParser.toExpressionString(request.getExpression(), variableConfig);
-        String function2 = ExpressionParser.toExpressionString(request.getValue(), variableConfig);
+        // g(x) is read only when it is on; it may be unset otherwise.
+        String function2 = config.isSimplify() ? ExpressionParser.toExpressionString(request.getValue(), variableConfig) : null;
 
         CalcEngine engine = CalcEngine.getInstance();
         // Each part is put in parentheses so a compound expression stays one operand. For example,
@@ -47,7 +48,7 @@ public class TableCalculator {
         // Tabulating x itself gives the x column in the same form as the f(x) values.
         String arg3 = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
         IAST mat = (IAST) engine.evaluate(arg1);
-        IAST mat2 = (IAST) engine.evaluate(arg2);
+        IAST mat2 = config.isSimplify() ? (IAST) engine.evaluate(arg2) : mat;
         IAST mat3 = (IAST) engine.evaluate(arg3);
 
 
@@ -57,8 +58,8 @@ public class TableCalculator {
 
         ArrayList<CalcResult> steps = new ArrayList<>();
         int index =1;
-        // Element 0 is never read. The loop is bounded by G() of mat and mat2 only, while
-        // mat3.get(i) is read at the same i with no bound of its own.
+        // Element 0 is never read. The loop is bounded by the sizes of mat and mat2 only (mat2 is
+        // mat when g(x) is off), while mat3.get(i) is read at the same i with no bound of its own.
         for (int i = index; i < mat.size() && i < mat2.size(); i++) {
             CalcResult result = CalcEngine.evaluate(ExpressionParser.parseValue(mat.get(i)), config);
             results.add(result);

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import app.matrix.input.ExpressionList;
 import app.calc.result.CalcResult;
-import calc.mode.base.BaseFragment;
+import app.core.base.BaseFragment;
 import calc.table.TableBase;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 import app.serial.FileSerializer;
 import app.serial.BundleSerializer;
-import calc.symbol.matrix.Matrix;
+import math.variables.Variable;
 import math.variables.Variables;
 import grammar.symbol.StringSymbol;
 import grammar.symbol.Symbol;
@@ -72,13 +72,13 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
         // least as long. For example, 5 x values with a g(x) list give a 5 by 3 table.
         ExpressionList[][] table = new ExpressionList[xList.size()][gxList != null ? 3 : 2];
         for (int i = 0; i < xList.size(); i++) {
-            table[i][0] = new ExpressionList(xList.get(i).getSymbols());
-            table[i][1] = new ExpressionList(fxList.get(i).getSymbols());
+            table[i][0] = new ExpressionList(xList.get(i).getValue());
+            table[i][1] = new ExpressionList(fxList.get(i).getValue());
             if (gxList != null) {
-                table[i][2] = new ExpressionList(gxList.get(i).getSymbols());
+                table[i][2] = new ExpressionList(gxList.get(i).getValue());
             }
         }
-        Matrix matrix = Variables.fromElements(table);
+        Variable matrix = Variables.fromElements(table);
         // Titles use the same null check on g(x) as the columns, so the title count matches the
         // column count.
         matrixView.setColumnTitles(buildColumnTitles(entity));
@@ -130,9 +130,9 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
         // Shows the "f(x)=" label until setResult replaces the expression.
         outputDisplay2.setExpression(new ExpressionList(new Symbol[]{new StringSymbol("f(x)=")}));
 
-        // Must run after both displays are looked up, because updateTextSize calls setTextSize on
+        // Must run after both displays are looked up, because applyTextSize calls setTextSize on
         // them.
-        updateTextSize();
+        applyTextSize();
 
         if (savedInstanceState != null) {
             tableData = new BundleSerializer(getContext())
@@ -193,7 +193,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
 
 
     @Override
-    public void setOutput(ExpressionList output) {
+    public void showResult(ExpressionList output) {
         outputDisplay.setExpression(output);
     }
 
@@ -210,10 +210,55 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void updateTextSize() {
-        super.updateTextSize();
+    public void applyTextSize() {
+        super.applyTextSize();
         outputDisplay.setTextSize(textSize);
         outputDisplay2.setTextSize(textSize);
+    }
+
+    @Override
+    public void setItems(ExpressionList items) {
+        inputDisplay.setExpressions(items);
+    }
+
+    @Override
+    public void setRowCount(int count) {
+        inputDisplay.setCursorIndex(count);
+    }
+
+    @Override
+    public void clearRows() {
+        inputDisplay.reset();
+    }
+
+    @Override
+    public void refresh() {
+        setCursorEnabled(true);
+        refreshView();
+    }
+
+    @Override
+    public void beginUpdate() {
+        setCursorEnabled(false);
+    }
+
+    @Override
+    public void clearTable() {
+        outputDisplay.setExpression(new ExpressionList());
+    }
+
+    /**
+     * The prompt line shows the hint.
+     */
+    @Override
+    public void setHint(CharSequence hint) {
+        setResult(new ExpressionList(new StringSymbol(hint.toString())));
+    }
+
+    @Override
+    public void clear() {
+        clearInput();
+        clearTable();
     }
 
     @Override
@@ -227,6 +272,10 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
         FileSerializer serializer = new FileSerializer(getContext());
         try {
             tableData = serializer.read(TABLE_STATE_KEY, TableInput.class);
+            // read gives null when nothing was stored yet.
+            if (tableData == null) {
+                tableData = new TableInput();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
             tableData = new TableInput();
@@ -236,7 +285,7 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     @Override
     public void onStop() {
         FileSerializer serializer = new FileSerializer(getContext());
-        // Input is written to the file before super.t_ runs.
+        // Input is written to the file before super.onStop runs.
         serializer.write(TABLE_STATE_KEY, tableData);
         super.onStop();
     }
