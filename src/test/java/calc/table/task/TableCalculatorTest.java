@@ -1,9 +1,7 @@
 package calc.table.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -12,12 +10,11 @@ import java.util.List;
 
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
-import app.parse.error.CauseWrapperError;
 import app.parser.ExpressionParser;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 
-/** The x / f(x) / g(x) table from Start, End and Step, with g(x) on and off. */
+/** The x / f(x) / g(x) table from Start, End and Step. */
 public class TableCalculatorTest {
 
     private static TableInput input(String f, String g, String start, String end, String step) {
@@ -41,30 +38,15 @@ public class TableCalculatorTest {
     }
 
     @Test
-    public void squaresWithGOnAndOff() {
-        EvaluateConfig gOn = EvaluateConfig.create();
-        TableResult table = TableCalculator.calculate(input("x^2", "2*x", "1", "5", "1"), gOn);
+    public void squaresWithG() {
+        TableResult table = TableCalculator.calculate(input("x^2", "2*x", "1", "5", "1"), EvaluateConfig.create());
         assertEquals("[1, 2, 3, 4, 5]", column(table.getXValues()).toString());
         assertEquals("[1, 4, 9, 16, 25]", column(table.getFxValues()).toString());
         assertEquals("[2, 4, 6, 8, 10]", column(table.getGxValues()).toString());
-
-        // With g(x) off an unset g(x) is not read, and there is no g column.
-        EvaluateConfig gOff = EvaluateConfig.create();
-        gOff.setSimplify(false);
-        table = TableCalculator.calculate(input("x^2", null, "1", "5", "1"), gOff);
-        assertEquals("[1, 4, 9, 16, 25]", column(table.getFxValues()).toString());
-        assertNull(table.getGxValues());
     }
 
     @Test
-    public void zeroStepFailsAndEndBeforeStartGivesNoRows() {
-        // The engine leaves Table with a zero step unevaluated; its iterator {x,1,5,0} is read
-        // back as a row and does not parse.
-        try {
-            TableCalculator.calculate(input("x^2", "2*x", "1", "5", "0"), EvaluateConfig.create());
-            fail();
-        } catch (CauseWrapperError expected) {
-        }
+    public void endBeforeStartGivesNoRows() {
         TableResult table = TableCalculator.calculate(input("x^2", "2*x", "5", "1", "1"), EvaluateConfig.create());
         assertTrue(table.getXValues().isEmpty());
         assertTrue(table.getFxValues().isEmpty());

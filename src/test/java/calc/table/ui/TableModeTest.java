@@ -1,0 +1,145 @@
+package calc.table.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import app.calc.config.EvaluateConfig;
+import app.matrix.input.ArrayExpression;
+import app.matrix.input.ExpressionList;
+import app.parse.error.CauseWrapperError;
+import app.parser.ExpressionParser;
+import app.table.editor.TableEditor;
+import app.table.model.TableListener;
+import app.table.model.TableResult;
+import calc.table.TableController;
+
+/**
+ * The TABLE screen on the main screen, hosted as its code implies (TableFragment, TableEditor,
+ * TableController): f(x), g(x), Start, End and Step typed with the keys, each followed by "=".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TableModeTest {
+    private ActivityController<CalculatorActivity> controller;
+    private TableFragment display;
+    private TableController presenter;
+
+    @Before
+    public void start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        CalculatorActivity activity = controller.get();
+        display = TableFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_input, display, TableFragment.TAG).commitNow();
+        TableEditor editor = new TableEditor();
+        editor.bind(display);
+        presenter = new TableController(activity, display, null);
+        editor.setSessionFactory(presenter);
+        activity.getCalculator().setKeyHandler(editor);
+        // the mode starts at the f(x) prompt, as AC restarts it
+        editor.onRefresh();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            controller.get().findViewById(id).performClick();
+            idle();
+        }
+    }
+
+    private static String text(ExpressionList tokens) {
+        return ExpressionParser.toExpressionString(tokens, EvaluateConfig.create().setKeepAllVariables(true)).trim();
+    }
+
+    private MatrixDisplayView table() {
+        return (MatrixDisplayView) controller.get().findViewById(R.id.matrix_display_view);
+    }
+
+    private String rows() {
+        ArrayExpression cells = table().getMatrixData();
+        StringBuilder shown = new StringBuilder();
+        for (int r = 0; r < cells.getRows(); r++) {
+            for (int c = 0; c < cells.getColumns(); c++) {
+                shown.append(c == 0 ? (r == 0 ? "" : " | ") : " ").append(text(cells.get(r, c)));
+            }
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void squaresWithGAndCellClick() {
+        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals);
+        assertEquals("g(x)=", text(((DisplayView) controller.get().findViewById(R.id.display_output_2)).getExpression()));
+        press(R.id.btn_two, R.id.btn_var_x_2, R.id.btn_equals);
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_five, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+
+        assertEquals(View.VISIBLE, table().getVisibility());
+        assertEquals("1 1 2 | 2 4 4 | 3 9 6 | 4 16 8 | 5 25 10", rows());
+
+        // a cell of the f(x) column shows its value as the output
+        ((View) table().getEditor(2, 1)).performClick();
+        idle();
+        DisplayView output = (DisplayView) controller.get().findViewById(R.id.display_output);
+        assertEquals("9", text(output.getExpression()));
+    }
+
+    @Test
+    public void gOffSkipsItsPromptAndColumn() {
+        presenter.getConfig().setSimplify(false);
+        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals);
+        assertEquals("Start?", text(((DisplayView) controller.get().findViewById(R.id.display_output_2)).getExpression()));
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        assertEquals("1 1 | 2 4 | 3 9", rows());
+    }
+
+    @Test
+    public void zeroStepGivesTheEngineError() {
+        String[] entries = {"x^2", "2*x", "1", "5", "0"};
+        for (int step = 0; step < entries.length; step++) {
+            display.setRow(step, ExpressionParser.parse(entries[step]), ExpressionParser.parse(entries[step]));
+        }
+        final Exception[] failure = new Exception[1];
+        presenter.onRequest(new TableListener() {
+            @Override
+            public void onResult(TableResult result) {
+            }
+
+            @Override
+            public void onError(Exception error) {
+                failure[0] = error;
+            }
+        });
+        idle();
+        assertTrue(failure[0] instanceof CauseWrapperError);
+    }
+}
