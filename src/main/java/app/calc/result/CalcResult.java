@@ -5,6 +5,8 @@ import android.content.Context;
 import app.calc.config.EvaluateConfig;
 import app.env.Environment;
 import app.matrix.input.ExpressionList;
+import app.settings.Settings;
+import app.util.format.ResultFormatter;
 
 import java.io.Serializable;
 
@@ -46,6 +48,13 @@ public interface CalcResult extends Serializable {
     CalcResult resolveNormal(Environment environment, EvaluateConfig config);
 
     CalcResult resolveAlternate(Environment environment, EvaluateConfig config);
+
+    /**
+     * The tokens shown for this result under the given settings (ResultFormatter).
+     */
+    default ExpressionList format(Settings settings) {
+        return new ResultFormatter(getValue()).format(settings);
+    }
 
     /**
      * Label of the form this result is shown in.
