@@ -252,7 +252,35 @@ public class CategoryLoader {
 		unit(c, "tib", app.convert.model.ScaledConverter.class, "8796093022208", R.string.unit_data_tib, R.string.sym_data_tib);
 		categories.add(c);
 
-		c = category("force", R.string.ctg_force, R.string.ctg_group_engineering, 10, OutputStreamOperator.class);
+		// Currency units convert through the stored rates (CurrencyStore); CurrencyManager uppercases
+		// each code to the rate key it looks up, and drops a unit the rates lack. Its operator,
+		// ViewOperator, builds a view of its own that BinaryOperatorBase does not have, so none is named.
+		c = category("currency", R.string.ctg_currency, R.string.ctg_group_common, 10, null);
+		unit(c, "usd", units.volume.VolumeUnit.class, null, R.string.unit_currency_usd, R.string.sym_currency_usd);
+		unit(c, "eur", units.volume.VolumeUnit.class, null, R.string.unit_currency_eur, R.string.sym_currency_eur);
+		unit(c, "gbp", units.volume.VolumeUnit.class, null, R.string.unit_currency_gbp, R.string.sym_currency_gbp);
+		unit(c, "jpy", units.volume.VolumeUnit.class, null, R.string.unit_currency_jpy, R.string.sym_currency_jpy);
+		unit(c, "chf", units.volume.VolumeUnit.class, null, R.string.unit_currency_chf, R.string.sym_currency_chf);
+		unit(c, "cad", units.volume.VolumeUnit.class, null, R.string.unit_currency_cad, R.string.sym_currency_cad);
+		unit(c, "aud", units.volume.VolumeUnit.class, null, R.string.unit_currency_aud, R.string.sym_currency_aud);
+		unit(c, "cny", units.volume.VolumeUnit.class, null, R.string.unit_currency_cny, R.string.sym_currency_cny);
+		unit(c, "inr", units.volume.VolumeUnit.class, null, R.string.unit_currency_inr, R.string.sym_currency_inr);
+		unit(c, "rub", units.volume.VolumeUnit.class, null, R.string.unit_currency_rub, R.string.sym_currency_rub);
+		unit(c, "brl", units.volume.VolumeUnit.class, null, R.string.unit_currency_brl, R.string.sym_currency_brl);
+		unit(c, "mxn", units.volume.VolumeUnit.class, null, R.string.unit_currency_mxn, R.string.sym_currency_mxn);
+		unit(c, "krw", units.volume.VolumeUnit.class, null, R.string.unit_currency_krw, R.string.sym_currency_krw);
+		unit(c, "sek", units.volume.VolumeUnit.class, null, R.string.unit_currency_sek, R.string.sym_currency_sek);
+		unit(c, "nok", units.volume.VolumeUnit.class, null, R.string.unit_currency_nok, R.string.sym_currency_nok);
+		unit(c, "dkk", units.volume.VolumeUnit.class, null, R.string.unit_currency_dkk, R.string.sym_currency_dkk);
+		unit(c, "pln", units.volume.VolumeUnit.class, null, R.string.unit_currency_pln, R.string.sym_currency_pln);
+		unit(c, "try", units.volume.VolumeUnit.class, null, R.string.unit_currency_try, R.string.sym_currency_try);
+		unit(c, "zar", units.volume.VolumeUnit.class, null, R.string.unit_currency_zar, R.string.sym_currency_zar);
+		unit(c, "hkd", units.volume.VolumeUnit.class, null, R.string.unit_currency_hkd, R.string.sym_currency_hkd);
+		unit(c, "sgd", units.volume.VolumeUnit.class, null, R.string.unit_currency_sgd, R.string.sym_currency_sgd);
+		unit(c, "nzd", units.volume.VolumeUnit.class, null, R.string.unit_currency_nzd, R.string.sym_currency_nzd);
+		categories.add(c);
+
+		c = category("force", R.string.ctg_force, R.string.ctg_group_engineering, 11, OutputStreamOperator.class);
 		unit(c, "n", app.units.force.ForceUnit.Identity2.class, null, R.string.unit_force_n, R.string.sym_force_n);
 		unit(c, "kn", app.units.force.ForceUnit.Kilonewton.class, null, R.string.unit_force_kn, R.string.sym_force_kn);
 		unit(c, "mn", app.units.force.ForceUnit.Pound.class, null, R.string.unit_force_mn, R.string.sym_force_mn);
@@ -275,7 +303,7 @@ public class CategoryLoader {
 		unit(c, "pdl", app.units.force.ForceUnit.ImperialPoundal.class, null, R.string.unit_force_pdl, R.string.sym_force_pdl);
 		categories.add(c);
 
-		c = category("pressure", R.string.ctg_pressure, R.string.ctg_group_engineering, 11, ArctanFunction.class);
+		c = category("pressure", R.string.ctg_pressure, R.string.ctg_group_engineering, 12, ArctanFunction.class);
 		unit(c, "pa", app.units.offset.OffsetConverter.class, "1", R.string.unit_pressure_pa, R.string.sym_pressure_pa);
 		unit(c, "kpa", app.units.offset.OffsetConverter.class, "1000", R.string.unit_pressure_kpa, R.string.sym_pressure_kpa);
 		unit(c, "mpa", app.units.offset.OffsetConverter.class, "1000000", R.string.unit_pressure_mpa, R.string.sym_pressure_mpa);
@@ -290,7 +318,7 @@ public class CategoryLoader {
 		unit(c, "mmh2o", app.units.offset.OffsetConverter.class, "9.80665", R.string.unit_pressure_mmh2o, R.string.sym_pressure_mmh2o);
 		categories.add(c);
 
-		c = category("energy", R.string.ctg_energy, R.string.ctg_group_engineering, 12, BufferedStreamOperator.class);
+		c = category("energy", R.string.ctg_energy, R.string.ctg_group_engineering, 13, BufferedStreamOperator.class);
 		unit(c, "j", app.units.legacy.LegacyConverter.class, "1", R.string.unit_energy_j, R.string.sym_energy_j);
 		unit(c, "kj", app.units.legacy.LegacyConverter.class, "1000", R.string.unit_energy_kj, R.string.sym_energy_kj);
 		unit(c, "mj", app.units.legacy.LegacyConverter.class, "1000000", R.string.unit_energy_mj, R.string.sym_energy_mj);
@@ -304,7 +332,7 @@ public class CategoryLoader {
 		unit(c, "ftlbf", app.units.legacy.LegacyConverter.class, "1.3558179483314004", R.string.unit_energy_ftlbf, R.string.sym_energy_ftlbf);
 		categories.add(c);
 
-		c = category("power", R.string.ctg_power, R.string.ctg_group_engineering, 13, PowerFunction.class);
+		c = category("power", R.string.ctg_power, R.string.ctg_group_engineering, 14, PowerFunction.class);
 		unit(c, "w", unit.convert.UnitScale.UnityUnit.class, null, R.string.unit_power_w, R.string.sym_power_w);
 		unit(c, "kw", unit.convert.UnitScale.PoundUnit.class, null, R.string.unit_power_kw, R.string.sym_power_kw);
 		unit(c, "mw", unit.convert.UnitScale.AlternateUnit.class, null, R.string.unit_power_mw, R.string.sym_power_mw);
@@ -325,7 +353,7 @@ public class CategoryLoader {
 		unit(c, "mcal_s", unit.convert.UnitScale.CalorieUnit.class, null, R.string.unit_power_mcal_s, R.string.sym_power_mcal_s);
 		categories.add(c);
 
-		c = category("torque", R.string.ctg_torque, R.string.ctg_group_engineering, 14, ArccosFunction.class);
+		c = category("torque", R.string.ctg_torque, R.string.ctg_group_engineering, 15, ArccosFunction.class);
 		unit(c, "nm", app.units.scale.UnitConverter.IdentityConverter.class, null, R.string.unit_torque_nm, R.string.sym_torque_nm);
 		unit(c, "knm", app.units.scale.UnitConverter.SpeedConverter.class, null, R.string.unit_torque_knm, R.string.sym_torque_knm);
 		unit(c, "danm", app.units.scale.UnitConverter.MassConverter.class, null, R.string.unit_torque_danm, R.string.sym_torque_danm);
@@ -339,7 +367,7 @@ public class CategoryLoader {
 		unit(c, "pdlft", app.units.scale.UnitConverter.VolumeConverter.class, null, R.string.unit_torque_pdlft, R.string.sym_torque_pdlft);
 		categories.add(c);
 
-		c = category("density", R.string.ctg_density, R.string.ctg_group_engineering, 15, BooleanOperator.class);
+		c = category("density", R.string.ctg_density, R.string.ctg_group_engineering, 16, BooleanOperator.class);
 		unit(c, "kg_m3", app.units.convert2.UnitConverter.PassthroughConverter.class, null, R.string.unit_density_kg_m3, R.string.sym_density_kg_m3);
 		unit(c, "g_l", app.units.convert2.UnitConverter.IdentityConverter.class, null, R.string.unit_density_g_l, R.string.sym_density_g_l);
 		unit(c, "mg_l", app.units.convert2.UnitConverter.MicroConverter.class, null, R.string.unit_density_mg_l, R.string.sym_density_mg_l);
@@ -356,7 +384,7 @@ public class CategoryLoader {
 		unit(c, "oz_ft3", app.units.convert2.UnitConverter.GravityConverter.class, null, R.string.unit_density_oz_ft3, R.string.sym_density_oz_ft3);
 		categories.add(c);
 
-		c = category("viscosity", R.string.ctg_viscosity, R.string.ctg_group_engineering, 16, StreamOperator.class);
+		c = category("viscosity", R.string.ctg_viscosity, R.string.ctg_group_engineering, 17, StreamOperator.class);
 		unit(c, "pa_s", app.units.rate.RateConverter.UnitRate.class, null, R.string.unit_viscosity_pa_s, R.string.sym_viscosity_pa_s);
 		unit(c, "p", app.units.rate.RateConverter.DecimeterRate.class, null, R.string.unit_viscosity_p, R.string.sym_viscosity_p);
 		unit(c, "reyn", app.units.rate.RateConverter.PsiRate.class, null, R.string.unit_viscosity_reyn, R.string.sym_viscosity_reyn);
@@ -365,7 +393,7 @@ public class CategoryLoader {
 		unit(c, "lb_ft_h", app.units.rate.RateConverter.MetreRate.class, null, R.string.unit_viscosity_lb_ft_h, R.string.sym_viscosity_lb_ft_h);
 		categories.add(c);
 
-		c = category("flow", R.string.ctg_flow, R.string.ctg_group_engineering, 17, InputStreamOperator.class);
+		c = category("flow", R.string.ctg_flow, R.string.ctg_group_engineering, 18, InputStreamOperator.class);
 		unit(c, "m3_s", app.units.factor2.Factor.Seconds.class, null, R.string.unit_flow_m3_s, R.string.sym_flow_m3_s);
 		unit(c, "m3_min", app.units.factor2.Factor.Minutes.class, null, R.string.unit_flow_m3_min, R.string.sym_flow_m3_min);
 		unit(c, "m3_h", app.units.factor2.Factor.Hours.class, null, R.string.unit_flow_m3_h, R.string.sym_flow_m3_h);
@@ -404,7 +432,7 @@ public class CategoryLoader {
 		unit(c, "mi3_d", app.units.factor2.Factor.LargeUnit.class, null, R.string.unit_flow_mi3_d, R.string.sym_flow_mi3_d);
 		categories.add(c);
 
-		c = category("angle", R.string.ctg_angle, R.string.ctg_group_engineering, 18, NegateFunction.class);
+		c = category("angle", R.string.ctg_angle, R.string.ctg_group_engineering, 19, NegateFunction.class);
 		unit(c, "deg", app.units.factor.FactorUnit.Degree.class, null, R.string.unit_angle_deg, R.string.sym_angle_deg);
 		unit(c, "rad", app.units.factor.FactorUnit.ArcSecond.class, null, R.string.unit_angle_rad, R.string.sym_angle_rad);
 		unit(c, "grad", app.units.factor.FactorUnit.Gradian.class, null, R.string.unit_angle_grad, R.string.sym_angle_grad);
@@ -417,7 +445,7 @@ public class CategoryLoader {
 		unit(c, "sign", app.units.factor.FactorUnit.Twelfth.class, null, R.string.unit_angle_sign, R.string.sym_angle_sign);
 		categories.add(c);
 
-		c = category("angular_velocity", R.string.ctg_angular_velocity, R.string.ctg_group_engineering, 19, ReciprocalFunction.class);
+		c = category("angular_velocity", R.string.ctg_angular_velocity, R.string.ctg_group_engineering, 20, ReciprocalFunction.class);
 		unit(c, "deg_s", app.units.core.Unit.DayUnit.class, null, R.string.unit_angular_velocity_deg_s, R.string.sym_angular_velocity_deg_s);
 		unit(c, "deg_min", app.units.core.Unit.HourUnit.class, null, R.string.unit_angular_velocity_deg_min, R.string.sym_angular_velocity_deg_min);
 		unit(c, "deg_h", app.units.core.Unit.MinuteUnit.class, null, R.string.unit_angular_velocity_deg_h, R.string.sym_angular_velocity_deg_h);
@@ -435,7 +463,7 @@ public class CategoryLoader {
 		unit(c, "rev_wk", app.units.core.Unit.FullTurnUnit.class, null, R.string.unit_angular_velocity_rev_wk, R.string.sym_angular_velocity_rev_wk);
 		categories.add(c);
 
-		c = category("acceleration", R.string.ctg_acceleration, R.string.ctg_group_engineering, 20, PrintOperator.class);
+		c = category("acceleration", R.string.ctg_acceleration, R.string.ctg_group_engineering, 21, PrintOperator.class);
 		unit(c, "m_s2", units.speed.SpeedUnit.class, "1", R.string.unit_acceleration_m_s2, R.string.sym_acceleration_m_s2);
 		unit(c, "g0", units.speed.SpeedUnit.class, "9.80665", R.string.unit_acceleration_g0, R.string.sym_acceleration_g0);
 		unit(c, "ft_s2", units.speed.SpeedUnit.class, "0.3048", R.string.unit_acceleration_ft_s2, R.string.sym_acceleration_ft_s2);
@@ -443,7 +471,7 @@ public class CategoryLoader {
 		unit(c, "gal", units.speed.SpeedUnit.class, "0.01", R.string.unit_acceleration_gal, R.string.sym_acceleration_gal);
 		categories.add(c);
 
-		c = category("frequency", R.string.ctg_frequency, R.string.ctg_group_engineering, 21, NumberOperator.class);
+		c = category("frequency", R.string.ctg_frequency, R.string.ctg_group_engineering, 22, NumberOperator.class);
 		unit(c, "hz", app.units.frequency.FrequencyUnit.class, "1", R.string.unit_frequency_hz, R.string.sym_frequency_hz);
 		unit(c, "khz", app.units.frequency.FrequencyUnit.class, "0.001", R.string.unit_frequency_khz, R.string.sym_frequency_khz);
 		unit(c, "mhz", app.units.frequency.FrequencyUnit.class, "0.000001", R.string.unit_frequency_mhz, R.string.sym_frequency_mhz);
@@ -454,7 +482,7 @@ public class CategoryLoader {
 		unit(c, "rad_s", app.units.frequency.FrequencyUnit.class, "6.283185307179586476925286766559", R.string.unit_frequency_rad_s, R.string.sym_frequency_rad_s);
 		categories.add(c);
 
-		c = category("astronomical", R.string.ctg_astronomical, R.string.ctg_group_science, 22, IndexedOperator.class);
+		c = category("astronomical", R.string.ctg_astronomical, R.string.ctg_group_science, 23, IndexedOperator.class);
 		unit(c, "km", units.length.Unit.Meter.class, null, R.string.unit_astronomical_km, R.string.sym_astronomical_km);
 		unit(c, "mi", units.length.Unit.Mile.class, null, R.string.unit_astronomical_mi, R.string.sym_astronomical_mi);
 		unit(c, "au", units.length.Unit.AstronomicalUnit.class, null, R.string.unit_astronomical_au, R.string.sym_astronomical_au);
@@ -468,7 +496,7 @@ public class CategoryLoader {
 		unit(c, "gpc", units.length.Unit.Kilometer.class, null, R.string.unit_astronomical_gpc, R.string.sym_astronomical_gpc);
 		categories.add(c);
 
-		c = category("radioactivity", R.string.ctg_radioactivity, R.string.ctg_group_science, 23, SineFunction.class);
+		c = category("radioactivity", R.string.ctg_radioactivity, R.string.ctg_group_science, 24, SineFunction.class);
 		unit(c, "bq", app.convert.process.ProcessConverter.ShellProcess.class, null, R.string.unit_radioactivity_bq, R.string.sym_radioactivity_bq);
 		unit(c, "dps", app.convert.process.ProcessConverter.SimpleProcess.class, null, R.string.unit_radioactivity_dps, R.string.sym_radioactivity_dps);
 		unit(c, "kbq", app.convert.process.ProcessConverter.FileProcess.class, null, R.string.unit_radioactivity_kbq, R.string.sym_radioactivity_kbq);
@@ -480,7 +508,7 @@ public class CategoryLoader {
 		unit(c, "uci", app.convert.process.ProcessConverter.LogProcess.class, null, R.string.unit_radioactivity_uci, R.string.sym_radioactivity_uci);
 		categories.add(c);
 
-		c = category("luminance", R.string.ctg_luminance, R.string.ctg_group_science, 24, OperationD.class);
+		c = category("luminance", R.string.ctg_luminance, R.string.ctg_group_science, 25, OperationD.class);
 		unit(c, "cd_m2", currency.convert.Converter.IdentityConverter.class, null, R.string.unit_luminance_cd_m2, R.string.sym_luminance_cd_m2);
 		unit(c, "kcd_m2", currency.convert.Converter.FixedRateConverter.class, null, R.string.unit_luminance_kcd_m2, R.string.sym_luminance_kcd_m2);
 		unit(c, "sb", currency.convert.Converter.ScaledConverter.class, null, R.string.unit_luminance_sb, R.string.sym_luminance_sb);
@@ -491,7 +519,7 @@ public class CategoryLoader {
 		unit(c, "kasb", currency.convert.Converter.PiScaledConverter.class, null, R.string.unit_luminance_kasb, R.string.sym_luminance_kasb);
 		categories.add(c);
 
-		c = category("magnetic", R.string.ctg_magnetic, R.string.ctg_group_science, 25, DivisionFunction.class);
+		c = category("magnetic", R.string.ctg_magnetic, R.string.ctg_group_science, 26, DivisionFunction.class);
 		unit(c, "t", currency.rates2.AltConverter.StreamConverter.class, null, R.string.unit_magnetic_t, R.string.sym_magnetic_t);
 		unit(c, "wb_m2", currency.rates2.AltConverter.PlainConverter.class, null, R.string.unit_magnetic_wb_m2, R.string.sym_magnetic_wb_m2);
 		unit(c, "kt", currency.rates2.AltConverter.NumberConverter.class, null, R.string.unit_magnetic_kt, R.string.sym_magnetic_kt);
@@ -504,7 +532,7 @@ public class CategoryLoader {
 		unit(c, "gamma", currency.rates2.AltConverter.MathConverter.class, null, R.string.unit_magnetic_gamma, R.string.sym_magnetic_gamma);
 		categories.add(c);
 
-		c = category("resistance", R.string.ctg_resistance, R.string.ctg_group_science, 26, BufferedOperator.class);
+		c = category("resistance", R.string.ctg_resistance, R.string.ctg_group_science, 27, BufferedOperator.class);
 		unit(c, "ohm", app.units.core2.UnitConverter.Basic.class, null, R.string.unit_resistance_ohm, R.string.sym_resistance_ohm);
 		unit(c, "v_a", app.units.core2.UnitConverter.Extended.class, null, R.string.unit_resistance_v_a, R.string.sym_resistance_v_a);
 		unit(c, "kohm", app.units.core2.UnitConverter.Timestamped.class, null, R.string.unit_resistance_kohm, R.string.sym_resistance_kohm);
@@ -516,7 +544,7 @@ public class CategoryLoader {
 		unit(c, "abohm", app.units.core2.UnitConverter.Timed.class, null, R.string.unit_resistance_abohm, R.string.sym_resistance_abohm);
 		categories.add(c);
 
-		c = category("hardness", R.string.ctg_hardness, R.string.ctg_group_science, 27, ModuloFunction.class);
+		c = category("hardness", R.string.ctg_hardness, R.string.ctg_group_science, 28, ModuloFunction.class);
 		unit(c, "ppm", app.money.rate.BaseRateConverter.IdentityRateConverter.class, null, R.string.unit_hardness_ppm, R.string.sym_hardness_ppm);
 		unit(c, "mg_l", app.money.rate.BaseRateConverter.UnitRateConverter.class, null, R.string.unit_hardness_mg_l, R.string.sym_hardness_mg_l);
 		unit(c, "fh", app.money.rate.BaseRateConverter.TenRateConverter.class, null, R.string.unit_hardness_fh, R.string.sym_hardness_fh);
@@ -524,7 +552,7 @@ public class CategoryLoader {
 		unit(c, "g_l", app.money.rate.BaseRateConverter.KiloAliasRateConverter.class, null, R.string.unit_hardness_g_l, R.string.sym_hardness_g_l);
 		categories.add(c);
 
-		c = category("prefixes", R.string.ctg_prefixes, R.string.ctg_group_science, 28, MultiplicationFunction.class);
+		c = category("prefixes", R.string.ctg_prefixes, R.string.ctg_group_science, 29, MultiplicationFunction.class);
 		unit(c, "one", app.money.convert.RateConverter.IdentityConverter.class, null, R.string.unit_prefixes_one, R.string.sym_prefixes_one);
 		unit(c, "yotta", app.money.convert.RateConverter.YottaConverter.class, null, R.string.unit_prefixes_yotta, R.string.sym_prefixes_yotta);
 		unit(c, "zetta", app.money.convert.RateConverter.ZettaConverter.class, null, R.string.unit_prefixes_zetta, R.string.sym_prefixes_zetta);
@@ -548,7 +576,7 @@ public class CategoryLoader {
 		unit(c, "yocto", app.money.convert.RateConverter.YoctoConverter.class, null, R.string.unit_prefixes_yocto, R.string.sym_prefixes_yocto);
 		categories.add(c);
 
-		c = category("counting", R.string.ctg_counting, R.string.ctg_group_science, 29, HyperbolicFunction.class);
+		c = category("counting", R.string.ctg_counting, R.string.ctg_group_science, 30, HyperbolicFunction.class);
 		unit(c, "one", app.units.ratio.RatioConverter.StreamRatioConverter.class, null, R.string.unit_counting_one, R.string.sym_counting_one);
 		unit(c, "pair", app.units.ratio.RatioConverter.BufferRatioConverter.class, null, R.string.unit_counting_pair, R.string.sym_counting_pair);
 		unit(c, "half_dozen", app.units.ratio.RatioConverter.StringRatioConverter.class, null, R.string.unit_counting_half_dozen, R.string.sym_counting_half_dozen);

@@ -39,6 +39,7 @@ public class CategoryLoaderTest {
     @Test
     public void everyUnitConvertsToTheFirstOfItsCategory() {
         for (Category c : CATEGORIES) {
+            if (c.getCode().equals("currency")) continue; // rates need a Context: CurrencyRatesTest
             Unit first = c.getUnits().get(0);
             for (Unit u : c.getUnits()) {
                 assertNotNull(c.getCode() + "/" + u.getCode(), u.getQuantity());

@@ -1,29 +1,43 @@
 package app.currency;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import app.calc.catalog.currency.CurrencyManager;
+import app.calc.config.EvaluateConfig;
+import app.calc2.Unit;
+import app.parser.ExpressionParser;
 import app.prefs.PreferenceUtils;
 import com.floatrates.RatesServer;
 import com.tool.calculator.casio.fx991.es.plus.R;
-import currency.errors.CurrencyException;
-import currency.errors.ErrorMessages;
+import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
+import com.tool.calculator.casio.fx991.es.plus.converter.UnitConverterActivity;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import units.volume.VolumeUnit;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
-/** Currency rates as a new user meets them: seed file, refresh from the rates server, failures. */
+/** Currency rates as a new user meets them: seed file on the converter screen, refresh from the rates server, failures. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyRatesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -34,13 +48,22 @@ public class CurrencyRatesTest {
         Field instance = CurrencyStore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        CurrencyManager.resetInstance();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void stop() {
+        ShadowPausedAsyncTask.reset();
     }
 
     @Test
     public void firstRunWithoutNetworkUsesSeedRate() {
         noNetwork();
-        CurrencyStore.getInstance(context).clearRates(context);
-        assertAmount("95", usdTo("EUR"));
+        UnitConverterActivity converter = openCurrency();
+        // the first two currencies are picked: US dollar to euro
+        press(converter, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
+        assertAmount("95", new BigDecimal(output(converter)));
     }
 
     @Test
@@ -80,12 +103,50 @@ public class CurrencyRatesTest {
     @Test
     public void missingCurrencyShowsNoCurrencyMessage() {
         noNetwork();
-        try {
-            usdTo("XYZ");
-            fail();
-        } catch (CurrencyException e) {
-            assertEquals(context.getString(R.string.msg_no_currency), ErrorMessages.create().getMessage(e, context));
+        UnitConverterActivity converter = openCurrency();
+        // the stored rates change under the open screen to a file without the pound
+        context.getSharedPreferences(CurrencyStore.CURRENCY_PREF, Context.MODE_PRIVATE).edit()
+                .putString(CurrencyStore.KEY_CURRENCY, rates("0.5")).commit();
+        Spinner target = converter.findViewById(R.id.spinner_target_unit);
+        target.setSelection(2);
+        assertEquals("gbp", ((Unit) target.getSelectedItem()).getCode());
+        press(converter, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
+        assertEquals(context.getString(R.string.msg_no_currency), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The units list as a new user opens it, and a tap on its Currency row. */
+    private static UnitConverterActivity openCurrency() {
+        CategoryActivity list = Robolectric.buildActivity(CategoryActivity.class).setup().visible().get();
+        idle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 100000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView name = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_name);
+            if (name != null && name.getText().toString().equals("Currency")) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
         }
+        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        UnitConverterActivity converter = Robolectric.buildActivity(UnitConverterActivity.class, started).setup().visible().get();
+        idle();
+        return converter;
+    }
+
+    private static void press(UnitConverterActivity converter, int... ids) {
+        for (int id : ids) {
+            converter.findViewById(id).performClick();
+            idle();
+        }
+    }
+
+    private static String output(UnitConverterActivity converter) {
+        DisplayView view = (DisplayView) converter.findViewById(R.id.display_output);
+        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private CurrencyStore pointAt(RatesServer server) {

@@ -63,8 +63,8 @@ public class UnitsFragmentTest {
         assertEquals("Common", rows.get(2));
         assertEquals("Length", rows.get(3));
         assertEquals("Mass", rows.get(4));
-        // 29 categories and three group headers
-        assertEquals(2 + 29 + 3, rows.size());
+        // 30 categories and three group headers
+        assertEquals(2 + 30 + 3, rows.size());
     }
 
     @Test
@@ -75,6 +75,6 @@ public class UnitsFragmentTest {
         List<String> rows = rows();
         assertEquals("Acceleration", rows.get(2));
         assertEquals("Angle", rows.get(3));
-        assertEquals(2 + 29, rows.size());
+        assertEquals(2 + 30, rows.size());
     }
 }
