@@ -5,7 +5,7 @@ import app.matrix.input.ExpressionList;
 import syntax.Precedence;
 import syntax.TokenType;
 import calc.brackets.Bracket;
-import calc.syntax.functions.ExpressionCountable;
+import calc.function.FunctionToken;
 import grammar.symbol.Symbol;
 import java.math.BigInteger;
 import java.util.List;
@@ -48,7 +48,7 @@ public class TermBounds {
                 Symbol t = tokens.get(j);
                 // Moves the term start back onto a function-like token written directly before the
                 // parenthesis.
-                if (t instanceof ExpressionCountable) {
+                if (t instanceof FunctionToken) {
                     j -= 1;
                 }
             }
@@ -120,7 +120,7 @@ public class TermBounds {
             List<Symbol> span = BracketScanner.collectBetween(tokens, i, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE);
             int openPos = i - span.size() + 1;
             // Includes a function-like token written directly before the parenthesis.
-            if (openPos >= 0 && (tokens.get(openPos) instanceof ExpressionCountable)) openPos -= 1;
+            if (openPos >= 0 && (tokens.get(openPos) instanceof FunctionToken)) openPos -= 1;
             Integer leftEnd = findTermEnd(tokens, openPos-1);
             // A null result means nothing left of the group extends the term, so the group's own
             // start is used.

@@ -7,6 +7,8 @@ import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import app.calc.config.EvaluateConfig;
 import app.calc.result.ListResult;
@@ -24,13 +26,16 @@ import app.model.RegressionOption;
 import app.settings.Settings;
 import app.table.Row;
 import app.table.RowList;
+import app.ui.LoggingHost;
+import app.ui.display.menu.MenuPresenter;
 
 /**
  * Base of the mode presenters: evaluates for its screen (off the main thread, under the
  * settings' config) and reports to its view; the calculation tasks keep the one that started
- * them.
+ * them. The view is the screen's display (a mode screen's is a LogHost.LogSink); to the
+ * presenters opened over its input, the presenter is the screen they work on.
  */
-public class AppContext implements LogHost.LogSessionFactory {
+public class AppContext implements LogHost.LogSessionFactory, LoggingHost.LogSessionFactory {
     private static final String TAG = "AppContext";
     private static final String GRAPH_FILE = "solve_graph.xml";
 
@@ -38,14 +43,16 @@ public class AppContext implements LogHost.LogSessionFactory {
     protected EvaluateConfig config;
     /** The key handler of the screen, told when a computation starts. */
     protected MenuBase<?, ?> controller;
-    private final LogHost.LogSink view;
+    private final LoggingHost.LogSink view;
     private final LogHost.LogRecorder logger;
     private final Settings settings;
     /** The screen of a presenter made for a screen outside the main one (the unit converter). */
     private CalcSupport.Listener screen;
     private BaseCalcTask task;
+    /** The presenters open over the view's input, the newest on top. */
+    private final Deque<MenuPresenter<?, ?>> menuStack = new ArrayDeque<>();
 
-    public AppContext(AppCompatActivity activity, LogHost.LogSink view, LogHost.LogRecorder logger) {
+    public AppContext(AppCompatActivity activity, LoggingHost.LogSink view, LogHost.LogRecorder logger) {
         this.activity = activity;
         this.view = view;
         this.logger = logger;
@@ -55,7 +62,7 @@ public class AppContext implements LogHost.LogSessionFactory {
 
     /** A presenter of a screen of its own (the unit converter's), evaluating in the given mode. */
     public AppContext(AppCompatActivity activity, CalcSupport.Listener screen, RegressionOption mode) {
-        this(activity, (LogHost.LogSink) null, null);
+        this(activity, (LoggingHost.LogSink) null, null);
         this.screen = screen;
     }
 
@@ -71,8 +78,18 @@ public class AppContext implements LogHost.LogSessionFactory {
         return screen;
     }
 
-    public LogHost.LogSink getView() {
+    public LoggingHost.LogSink getView() {
         return view;
+    }
+
+    @Override
+    public LoggingHost.LogSink getModel() {
+        return view;
+    }
+
+    @Override
+    public Deque<MenuPresenter<?, ?>> getMenuStack() {
+        return menuStack;
     }
 
     public void setController(MenuBase<?, ?> controller) {
@@ -110,6 +127,11 @@ public class AppContext implements LogHost.LogSessionFactory {
     }
 
     @Override
+    public void evaluate(ExpressionList input, BaseCalcTask.ResultCallback callback, TaskFactory evalMode) {
+        evaluate(null, evalMode, input, callback);
+    }
+
+    @Override
     public EvaluateConfig getConfig() {
         return config;
     }
@@ -124,10 +146,10 @@ public class AppContext implements LogHost.LogSessionFactory {
         evaluate(config, null, expression, callback);
     }
 
-    /** Shows the first of the results. */
+    /** Shows the first of the results (on a mode screen's display). */
     @Override
     public void applyResult(ListResult result) {
-        view.setResult(result.getItems().get(0));
+        ((LogHost.LogSink) view).setResult(result.getItems().get(0));
     }
 
     /**
@@ -152,5 +174,10 @@ public class AppContext implements LogHost.LogSessionFactory {
     @Override
     public void onError(Exception exception) {
         Log.w(TAG, "Calculation failed", exception);
+    }
+
+    @Override
+    public void displayError(Exception exception) {
+        onError(exception);
     }
 }

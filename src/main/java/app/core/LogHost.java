@@ -9,6 +9,7 @@ import app.calc.task.BaseCalcTask;
 import app.env.Environment;
 import app.matrix.input.ExpressionList;
 import app.table.RowList;
+import app.ui.LoggingHost;
 
 /**
  * The two sides of a mode screen: the display (LogSink) that shows the input and results, and
@@ -17,9 +18,9 @@ import app.table.RowList;
 public interface LogHost {
 
     /**
-     * The display of a mode screen.
+     * The display of a mode screen: an input display with a result output.
      */
-    interface LogSink {
+    interface LogSink extends LoggingHost.LogSink {
         Context getContext();
 
         /** A line shown above the input; empty hides it. */
@@ -75,8 +76,10 @@ public interface LogHost {
     }
 
     /**
-     * The log a presenter writes its calculations to.
+     * The log a presenter writes its calculations to: it hands each callback the display the
+     * callback writes its events to.
      */
     interface LogRecorder {
+        LogSink createSink();
     }
 }

@@ -2,7 +2,7 @@ package app.display2;
 
 import app.calc.result.CalcResult;
 import app.matrix.input.ExpressionList;
-import app.format.display.DisplayFormat;
+import app.format.FormatMode;
 import app.keyboard.button.ButtonMode;
 
 import java.io.FilterOutputStream;
@@ -21,7 +21,7 @@ public class DisplayInfo implements Serializable {
     private CalcResult lastResult;
     protected FilterOutputStream stream;
     private ButtonMode mode;
-    private DisplayFormat format;
+    private FormatMode format;
     private boolean highlighted;
     private boolean locked;
     private NoSuchMethodException lookupError;
@@ -34,7 +34,7 @@ public class DisplayInfo implements Serializable {
         this.cursorIndex = cursorIndex;
     }
 
-    public void setFormat(DisplayFormat format) {
+    public void setFormat(FormatMode format) {
         this.format = format;
     }
 
@@ -82,7 +82,7 @@ public class DisplayInfo implements Serializable {
         return mode;
     }
 
-    public DisplayFormat getFormat() {
+    public FormatMode getFormat() {
         return format;
     }
 

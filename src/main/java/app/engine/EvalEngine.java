@@ -2,7 +2,7 @@ package app.engine;
 
 import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
-import app.Logging;
+import app.core.LogHost;
 import app.ui.solve.SolveContract;
 import app.ui.solve.SolvePresenter;
 
@@ -20,7 +20,7 @@ public class EvalEngine extends SolvePresenter {
 
     private OutOfMemoryError memoryError;
 
-    public EvalEngine(CalculatorActivity myView, SolveContract.SolveView view, Logging.LogContext logContext) {
+    public EvalEngine(CalculatorActivity myView, SolveContract.SolveView view, LogHost.LogRecorder logContext) {
         super(myView, view, logContext);
     }
 

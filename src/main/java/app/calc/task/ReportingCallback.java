@@ -1,9 +1,9 @@
 package app.calc.task;
 
 import app.calc.result.CalcResult;
-import app.core.CalcLog.LogSessionFactory;
-import app.core.CalcLog.LogSink;
-import app.core.report.ResultReporter;
+import app.core.LogHost.LogRecorder;
+import app.core.LogHost.LogSink;
+import app.main.screen.ResultReporter;
 import app.matrix.input.ExpressionList;
 
 import java.io.BufferedOutputStream;
@@ -16,7 +16,7 @@ public class ReportingCallback implements BaseCalcTask.ResultCallback {
     /**
      * One log sink is created per callback and reused for every event.
      */
-    public ReportingCallback(ResultReporter reporter, LogSessionFactory sessionFactory) {
+    public ReportingCallback(ResultReporter reporter, LogRecorder sessionFactory) {
         this.reporter = reporter;
         this.logger = sessionFactory.createSink();
     }
@@ -25,21 +25,21 @@ public class ReportingCallback implements BaseCalcTask.ResultCallback {
     public void onResult(CalcResult result) {
         // Each event resets the sink first, so it holds only the latest one; an error leaves it
         // empty.
-        this.logger.reset();
-        this.logger.record(result);
-        this.reporter.showResult(result);
+        this.logger.clear();
+        this.logger.setResult(result);
+        this.reporter.displayResult(result);
     }
 
     @Override
     public void onError(Exception e) {
-        this.logger.reset();
-        this.reporter.showError(e);
+        this.logger.clear();
+        this.reporter.displayError(e);
     }
 
     @Override
     public void onExpression(ExpressionList expression) {
-        this.logger.reset();
-        this.logger.record(expression);
+        this.logger.clear();
+        this.logger.showResult(expression);
     }
 
     public StackTraceElement getTopFrame() {

@@ -9,7 +9,7 @@ import app.expr.node.ArithmeticOperators;
 import app.expr.node.BinaryOperator;
 import app.expr.node.PrefixOperator;
 import app.matrix.input.ExpressionList;
-import app.calc.parse.ListUtil;
+import app.calc.util.ListUtil;
 import app.calc.parse.tree.Expression;
 import app.parser.ExpressionParser;
 import syntax.TokenType;

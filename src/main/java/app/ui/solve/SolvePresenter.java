@@ -1,7 +1,7 @@
 package app.ui.solve;
 
-import app.ui.AppContext;
-import app.ui.LoggingHost.LogDispatcher;
+import app.core.AppContext;
+import app.core.LogHost.LogRecorder;
 import app.ui.LoggingHost.LogSink;
 import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
@@ -16,7 +16,7 @@ public class SolvePresenter extends AppContext implements SolveContract.SolveVie
     protected Iterable pendingItems;
     public LongBuffer buffer;
 
-    public SolvePresenter(CalculatorActivity activity, SolveContract.SolveView view, LogDispatcher dispatcher) {
+    public SolvePresenter(CalculatorActivity activity, SolveContract.SolveView view, LogRecorder dispatcher) {
         super(activity, view, dispatcher);
     }
 
