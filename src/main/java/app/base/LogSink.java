@@ -3,12 +3,15 @@ package app.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
 import app.core.calculator.CalculatorHost;
 import app.keyboard.editor.EditorView;
+import app.keyboard.editor.MenuActionHandler;
 import app.listener.Refresher;
 import app.matrix.input.ExpressionList;
 import app.settings.Settings;
@@ -28,7 +31,13 @@ public class LogSink extends Fragment {
     protected EditorView inputDisplay;
     protected ScrollHelper scrollHelper = new ScrollHelper(null);
     protected float textSize = DEFAULT_TEXT_SIZE;
-    protected View.OnClickListener displayClickListener;
+    /** A click on the output opens the display's popup menu. */
+    protected View.OnClickListener displayClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            showDisplayMenu(view);
+        }
+    };
 
     /** A screen with a history panel that follows the calculations. */
     public interface Host {
@@ -76,6 +85,17 @@ public class LogSink extends Fragment {
         if (getActivity() instanceof CalculatorHost) {
             ((CalculatorHost) getActivity()).getCalculator().attach(this);
         }
+    }
+
+    /** The popup menu of an exportable display: copy, share, export as an image, paste. */
+    protected void showDisplayMenu(View view) {
+        if (!(view instanceof ExpressionDisplayView)) {
+            return;
+        }
+        PopupMenu popup = new PopupMenu(view.getContext(), view);
+        popup.inflate(R.menu.menu_display);
+        popup.setOnMenuItemClickListener(new MenuActionHandler((ExpressionDisplayView) view));
+        popup.show();
     }
 
     public EditorView getInputDisplay() {

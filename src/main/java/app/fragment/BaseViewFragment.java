@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.view.LayoutInflaters;
-
 import com.tool.calculator.casio.fx991.es.plus.premium.SettingsActivity;
 
 /**
@@ -20,7 +18,7 @@ public abstract class BaseViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return LayoutInflaters.from(getContext()).inflate(getLayoutResId(), container, false);
+        return LayoutInflater.from(getContext()).inflate(getLayoutResId(), container, false);
     }
 
     protected abstract int getLayoutResId();

@@ -12,7 +12,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 
 import app.main.model.GroupedOption;
 import app.model.RegressionOption;
-import app.main.model.RegressionOptions;
+import app.model.RegressionOptions;
 
 import java.io.FilterWriter;
 import java.io.InterruptedIOException;

@@ -6,6 +6,7 @@ import app.algebra.VariableStore;
 import app.calc.config.AngleUnit;
 import app.calc.config.EvaluateConfig;
 import app.expr.node.ArithmeticOperators;
+import app.expr.node.TextToken;
 import app.matrix.input.ExpressionList;
 import calc.brackets.BracketFactory;
 import calc.function.FunctionFactory;
@@ -62,6 +63,10 @@ public class ExpressionParser {
         }
         if (token instanceof app.algebra.Symbol) {
             return "(" + toExpressionString(((app.algebra.Symbol) token).toExpression(), config) + ")";
+        }
+        if (token instanceof TextToken) {
+            // an engineering prefix (k = 10^3) multiplies what stands before it
+            return "*(" + ((TextToken) token).getValue() + ")";
         }
         if (token instanceof NumberToken) {
             // 1.5E-3 is written as the engine reads it: 1.5*10^(-3)

@@ -8,13 +8,13 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
     private StringBuilder builder;
 
     /**
-     * Builds a new fragment and passes it an empty argument Bundle through g. It reads no saved
+     * Builds a new fragment and passes it an empty argument Bundle. It reads no saved
      * history itself.
      */
     public static ComplexDisplayFragment loadHistory() {
         ComplexDisplayFragment fragment = new ComplexDisplayFragment();
         Bundle b_ = new Bundle();
-        fragment.g(b_);
+        fragment.setArguments(b_);
         return fragment;
     }
 

@@ -62,7 +62,7 @@ public class PrefixPopupMenu {
     public void showPrefixMenu(View anchor) {
         // The popup's look comes from wrapping the context with SmallPopupMenuStyle.
         ContextThemeWrapper context = new ContextThemeWrapper(
-                fragment.e(),
+                fragment.getContext(),
                 R.style.SmallPopupMenuStyle);
         PopupMenu popup = new PopupMenu(context, anchor);
         Menu menu = popup.getMenu();

@@ -10,7 +10,7 @@ import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
 import app.calc.task.BaseCalcTask.ResultCallback;
 import app.model.Model;
-import app.model.ModelType;
+import app.model.CalcMode;
 import app.table.model.TableListener;
 import app.table.model.TableResult;
 import app.ui.button.MultiButton;
@@ -120,8 +120,8 @@ public class TableEditor extends ResultReporter<TableBase.TableView, TableBase.R
         resetState();
     }
 
-    protected ModelType getMode() {
-        return ModelType.TABLE;
+    protected CalcMode getMode() {
+        return CalcMode.TABLE;
     }
 
     @Override

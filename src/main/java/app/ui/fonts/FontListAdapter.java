@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.fonts.FontLoader;
 import app.matrix.input.ExpressionList;
-import app.matrix.input.Pair;
+import android.util.Pair;
 import app.parser.ExpressionParser;
 
 import com.common.license.check.PremiumChecker;

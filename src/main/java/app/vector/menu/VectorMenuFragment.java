@@ -17,7 +17,7 @@ import app.math.expression.VariableFactory;
 import grammar.symbol.StringSymbol;
 import grammar.symbol.Symbol;
 import app.matrix.input.ExpressionList;
-import app.model.ModelType;
+import app.model.CalcMode;
 import app.model.RegressionOption;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -35,7 +35,7 @@ public class VectorMenuFragment extends CalcFragment implements GestureListener
     }
     @Override
     protected RegressionOption getCategory() {
-        return ModelType.VECTOR;
+        return CalcMode.VECTOR;
     }
     @Override
     protected DisplayMenuHolder createMenuHolder(final View view) {

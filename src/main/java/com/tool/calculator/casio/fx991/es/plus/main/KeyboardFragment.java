@@ -2,6 +2,7 @@ package com.tool.calculator.casio.fx991.es.plus.main;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,28 +10,37 @@ import android.view.ViewGroup;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.viewgroup.PagingViewPager;
 
+import app.Sessions.ComplexLogSessionFactory;
+import app.base.layout.KeyboardLayoutBuilder;
 import app.core.calculator.Calculator;
 import app.core.calculator.CalculatorHost;
 import app.keyboard.ExtendedKeyboardController;
 import app.keyboard.KeyboardBase;
 import app.keyboard.KeyboardController;
+import app.display.menu.PrefixPopupMenu;
 import app.keys.KeypadBinder;
+import app.listener.ResultReporter;
 import app.main.screen.KeyHost;
 import app.menu.PadPagerAdapter;
+import app.theme.LayoutInflaters;
 import app.ui.button.MultiButton;
+import grammar.symbol.Symbol;
 
 /**
  * The keyboard of the main screen: two pads in a pager. The left pad is the simple keyboard (its
  * five configurable keys follow the preferences), the right pad the extended keyboard with the
- * variable keys.
+ * variable keys. It is drawn in the chosen keyboard theme. MODE opens the mode list, ENG the
+ * engineering prefixes.
  */
-public class KeyboardFragment extends Fragment implements KeyHost {
+public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSessionFactory, ResultReporter {
     private CalculatorHost host;
+    private KeyboardBase leftKeyboard;
     private KeyboardBase rightKeyboard;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_keyboard, container, false);
+        ContextThemeWrapper themed = new ContextThemeWrapper(getContext(), LayoutInflaters.getStyle(getContext()));
+        return inflater.cloneInContext(themed).inflate(new KeyboardLayoutBuilder(themed).getLayoutId(), container, false);
     }
 
     @Override
@@ -39,11 +49,37 @@ public class KeyboardFragment extends Fragment implements KeyHost {
         host = (CalculatorHost) getActivity();
         PagingViewPager pager = (PagingViewPager) view.findViewById(R.id.keyboard_pager);
         pager.setAdapter(new PadPagerAdapter(this));
-        new KeyboardController(host).bind(view.findViewById(R.id.pad_left));
+        leftKeyboard = new KeyboardController(host);
+        leftKeyboard.bind(view.findViewById(R.id.pad_left));
         rightKeyboard = new ExtendedKeyboardController(host);
         View right = view.findViewById(R.id.pad_right);
         rightKeyboard.bind(right);
         new KeypadBinder().apply(this, right);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The settings may have given the five configurable keys other functions meanwhile.
+        leftKeyboard.bind(getView().findViewById(R.id.pad_left));
+        getView().findViewById(R.id.btn_modes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((CalculatorActivity) getActivity()).showModeList();
+            }
+        });
+        getView().findViewById(R.id.btn_eng).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new PrefixPopupMenu(KeyboardFragment.this, KeyboardFragment.this).showPrefixMenu(view);
+            }
+        });
+    }
+
+    /** An engineering prefix goes into the input at the cursor. */
+    @Override
+    public void insert(Symbol[] symbols) {
+        host.getCalculator().insert(symbols);
     }
 
     @Override

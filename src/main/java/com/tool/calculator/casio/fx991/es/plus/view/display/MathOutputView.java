@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The result display of the calculator screen. A DisplayView.
+ * The result display of the calculator screen; its expression can be exported from the display's
+ * popup menu.
  */
-public class MathOutputView extends DisplayView {
+public class MathOutputView extends ExpressionDisplayView {
 
     public MathOutputView(Context context) {
         super(context);
