@@ -1,0 +1,192 @@
+package com.tool.calculator.casio.fx991.es.plus.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.calc.config.EvaluateConfig;
+import app.display.fragment.ComplexDisplayFragment;
+import app.display.fragment.ComputeDisplayFragment;
+import app.model.CalcMode;
+import app.parser.ExpressionParser;
+
+/** The main screen's menus: the MODE list, the display's popup menu and the prefix popup. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenMenusTest {
+    private ActivityController<CalculatorActivity> controller;
+
+    @Before
+    public void start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void press(int... ids) {
+        for (int id : ids) {
+            controller.get().findViewById(id).performClick();
+            idle();
+        }
+    }
+
+    private String shown(int id) {
+        DisplayView view = (DisplayView) controller.get().findViewById(id);
+        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
+    }
+
+    /** The MODE list's row of a mode, laid out as the dialog shows it. */
+    private static View modeRow(Dialog dialog, int position) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void modeListSwitchesToComplex() {
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View row = modeRow(dialog, CalcMode.COMPLEX.ordinal());
+        assertEquals("CMPLX", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        row.findViewById(R.id.root_view).performClick();
+        idle();
+        assertTrue(!dialog.isShowing());
+        Object display = controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input);
+        assertTrue(display instanceof ComplexDisplayFragment);
+        assertEquals(CalcMode.COMPLEX, controller.get().getMode());
+        // the keys edit the new display
+        press(R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_equals);
+        assertEquals("5", shown(R.id.display_output));
+    }
+
+    @Test
+    public void modeWithoutScreenKeepsTheMode() {
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), CalcMode.MATRIX.ordinal()).findViewById(R.id.root_view).performClick();
+        idle();
+        assertEquals(controller.get().getString(R.string.mode_not_available), ShadowToast.getTextOfLatestToast());
+        assertEquals(CalcMode.COMPUTE, controller.get().getMode());
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input)
+                instanceof ComputeDisplayFragment);
+    }
+
+    @Test
+    public void infoButtonOpensTheModeDocument() {
+        press(R.id.btn_modes);
+        View row = modeRow(ShadowDialog.getLatestDialog(), CalcMode.STAT.ordinal());
+        row.findViewById(R.id.btn_document).performClick();
+        idle();
+        TextView title = (TextView) controller.get().findViewById(R.id.txt_title);
+        assertEquals("STAT", title.getText().toString());
+        TextView content = (TextView) controller.get().findViewById(R.id.txt_content);
+        assertTrue(content.getText().length() > 0);
+        assertTrue(!content.getText().toString().equals(controller.get().getString(R.string.document_not_found)));
+    }
+
+    /** Clicks an item of the display's popup menu, as shown in its list. */
+    private static void clickPopupItem(int itemId) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        ListView list = findList(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + itemId);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void copyAsLatexThenPaste() {
+        press(R.id.btn_one, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        press(R.id.display_output);
+        clickPopupItem(R.id.action_export_latex);
+        ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("\\frac{1}{2}", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(controller.get().getString(R.string.copied), ShadowToast.getTextOfLatestToast());
+
+        // paste puts the copied expression into a new input
+        press(R.id.btn_clear, R.id.btn_one, R.id.btn_add, R.id.display_output);
+        clickPopupItem(R.id.action_paste);
+        press(R.id.btn_equals);
+        assertEquals("(3)/(2)", shown(R.id.display_output));
+    }
+
+    @Test
+    public void prefixKiloMultipliesByThousand() {
+        press(R.id.btn_two, R.id.btn_eng);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem kilo = null;
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if ("k".equals(popup.getMenu().getItem(i).getTitle().toString())) {
+                kilo = popup.getMenu().getItem(i);
+            }
+        }
+        assertEquals(11, popup.getMenu().size());
+        assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(kilo));
+        idle();
+        assertEquals("2*(10^3)", shown(R.id.display_input));
+        press(R.id.btn_equals);
+        assertEquals("2000", shown(R.id.display_output));
+    }
+}
