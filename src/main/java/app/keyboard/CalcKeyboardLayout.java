@@ -5,9 +5,13 @@ import android.view.View;
 import app.core.calculator.Calculator;
 import app.core.ui.InputHandler;
 import app.core.ui.KeyboardHost;
+import app.format.radix.Radix;
 import app.function.Pair;
 import app.function.bits.BinaryValue;
 import app.ui.button.MultiButton;
+import app.expr.node.ArithmeticOperators;
+import calc.function.FunctionFactory;
+import calc.token.DigitTokenFactory;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
@@ -247,7 +251,7 @@ public class CalcKeyboardLayout extends KeyboardBase
         return handle(o, view);
       }
     }));
-    descriptor.addButton(new ButtonDescriptor(ButtonMode.COMPLEX, new Pair()
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new Pair()
     {
       public Boolean handle(Object o, View view) {
         return CalcKeyboardLayout.this.getCalculator().setWordSize(BinaryValue.WordSize.BIT_16);
@@ -307,6 +311,46 @@ public class CalcKeyboardLayout extends KeyboardBase
   @Override
   public InputHandler getInputHandler() {
     return getCalculator();
+  }
+  
+  /**
+   * The keys ButtonLabelTable labels for BASE-N: digits A to F, the radixes, NOT, the right
+   * shifts, the rotations and the ALPHA functions; the other keys act as on the calculator
+   * keyboard.
+   */
+  @Override
+  protected MultiButtonDescriptor createDescriptor(int id)
+  {
+    switch (id) {
+    case R.id.btn_neg: return keys((o, v) -> getCalculator().onDigitA(), null);
+    case R.id.btn_degree: return keys((o, v) -> getCalculator().onDigitB(), null);
+    case R.id.btn_hyp: return keys((o, v) -> getCalculator().onDigitC(), (o, v) -> getCalculator().abs());
+    case R.id.btn_sin: return keys((o, v) -> getCalculator().onDigitD(), null);
+    case R.id.btn_cos: return keys((o, v) -> getCalculator().onDigitE(), null);
+    case R.id.btn_tan: return keys((o, v) -> getCalculator().onDigitF(), null);
+    case R.id.btn_log10: return keys((o, v) -> getCalculator().setRadix(Radix.BINARY), null);
+    case R.id.btn_ln: return keys((o, v) -> getCalculator().setRadix(Radix.OCTAL), null);
+    case R.id.btn_square: return keys((o, v) -> getCalculator().setRadix(Radix.DECIMAL), null);
+    case R.id.btn_power: return keys((o, v) -> getCalculator().setRadix(Radix.HEXADECIMAL), null);
+    case R.id.btn_log_n: return keys((o, v) -> getCalculator().onNot(), null);
+    case R.id.btn_m_plus: return keys((o, v) -> getCalculator().onShiftRight(), (o, v) -> getCalculator().onUnsignedShiftRight());
+    case R.id.btn_rcl: return keys((o, v) -> getCalculator().rotateLeft(), null);
+    case R.id.btn_eng: return keys((o, v) -> getCalculator().rotateRight(), null);
+    case R.id.btn_frac: return alpha(keys((o, v) -> getCalculator().onPower(), (o, v) -> getCalculator().square()),
+        (o, v) -> getCalculator().insert(ArithmeticOperators.powerOperator(), DigitTokenFactory.threeToken()));
+    case R.id.btn_add: return alpha(super.createDescriptor(id), (o, v) -> getCalculator().insertFunction(FunctionFactory.ceiling()));
+    case R.id.btn_subtract: return alpha(super.createDescriptor(id), (o, v) -> getCalculator().insertFunction(FunctionFactory.floor()));
+    case R.id.btn_multiply: return alpha(super.createDescriptor(id), (o, v) -> getCalculator().insertFunction(FunctionFactory.gcd()));
+    case R.id.btn_divied: return alpha(super.createDescriptor(id), (o, v) -> getCalculator().insertFunction(FunctionFactory.lcm()));
+    case R.id.btn_decimal_separator: return alpha(super.createDescriptor(id), (o, v) -> getCalculator().insertFunction(FunctionFactory.randomInt()));
+    default: return super.createDescriptor(id);
+    }
+  }
+  
+  private static MultiButtonDescriptor alpha(MultiButtonDescriptor descriptor, Pair<Boolean, Object> alpha)
+  {
+    descriptor.addButton(new ButtonDescriptor(ButtonMode.ALPHA, alpha));
+    return descriptor;
   }
   
   @Override

@@ -168,7 +168,7 @@ public class KeyboardBase {
     protected void bindShiftLeftKeys(MultiButton button) {
     }
 
-    private static MultiButtonDescriptor keys(Pair<Boolean, Object> normal, Pair<Boolean, Object> shift) {
+    protected static MultiButtonDescriptor keys(Pair<Boolean, Object> normal, Pair<Boolean, Object> shift) {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, normal));
         if (shift != null) {
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, shift));

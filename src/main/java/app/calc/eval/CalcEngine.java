@@ -53,6 +53,10 @@ public class CalcEngine {
      * As evaluate; with forceDecimal the decimal result is given even for an exact value.
      */
     public static CalcResult run(ExpressionList tokens, EvaluateConfig config, boolean forceDecimal) {
+        if (config.isComplexMode()) {
+            // complex results are written out as a + bi or r∠θ
+            return ComplexForm.run(tokens, config, forceDecimal);
+        }
         final CalcEngine engine = getInstance();
         final IExpr value = engine.evaluateWithConfig(
                 engine.parse(ExpressionParser.toExpressionString(tokens, config)), config);

@@ -12,6 +12,9 @@ import app.core.ui.InputHandler;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.BinaryOperator;
 import app.expr.node.PostfixOperator;
+import app.format.radix.Radix;
+import app.function.bits.BaseNEvaluator;
+import app.function.bits.BinaryValue;
 import app.keyboard.editor.EditorView;
 import app.keys.CompletionListener;
 import app.keys.Publisher;
@@ -20,6 +23,9 @@ import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
 import calc.brackets.BracketFactory;
 import calc.function.FunctionFactory;
+import calc.operators.BitFunctions;
+import calc.operators.LogicOperators;
+import calc.token.NumberToken;
 import calc.token.DigitTokenFactory;
 import grammar.symbol.Symbol;
 import grammar.symbol.Symbols;
@@ -37,6 +43,9 @@ public class Calculator implements InputHandler {
     private boolean decimalShown;
     /** A result is shown: the next key starts a new input (an operator continues from Ans). */
     private boolean resultShown;
+    /** BASE-N: the radix numbers are typed and shown in, and the word size; no radix outside BASE-N. */
+    private Radix radix;
+    private BinaryValue.WordSize wordSize = BinaryValue.WordSize.BIT_64;
 
     public Calculator(MenuHost presenter) {
         this.presenter = presenter;
@@ -77,7 +86,7 @@ public class Calculator implements InputHandler {
     }
 
     /** Inserts a function with its pair of brackets and puts the cursor between them. */
-    private boolean insertFunction(Symbol function) {
+    public boolean insertFunction(Symbol function) {
         if (!insert(function, BracketFactory.createParenthesesOpen(), BracketFactory.createParenthesesClose())) {
             return false;
         }
@@ -178,6 +187,11 @@ public class Calculator implements InputHandler {
         } catch (Exception e) {
             presenter.displayError(e);
             return false;
+        }
+        if (radix != null) {
+            presenter.taskRunner().submit(expression, new BaseNEvaluator(radix, wordSize),
+                    new CompletionListener(presenter, true));
+            return true;
         }
         new Publisher(presenter).handle(expression);
         return true;
@@ -477,5 +491,114 @@ public class Calculator implements InputHandler {
     /** SHIFT on the Z key: the variable B. */
     public boolean shiftVarZ() {
         return insert(VariableStore.getVariableB());
+    }
+
+    // ---- BASE-N
+
+    /**
+     * Enters BASE-N with the radix, or leaves it with null. In BASE-N the key of a radix (BIN, OCT,
+     * DEC, HEX) reads the next numbers in it and shows the shown result in it again.
+     */
+    public boolean setRadix(Radix radix) {
+        this.radix = radix;
+        return showAgain();
+    }
+
+    public Radix getRadix() {
+        return radix;
+    }
+
+    /** SHIFT 1 to 4 in BASE-N: the word results wrap into; a shown result is shown again in it. */
+    public Boolean setWordSize(BinaryValue.WordSize wordSize) {
+        this.wordSize = wordSize;
+        return showAgain();
+    }
+
+    private boolean showAgain() {
+        if (resultShown && lastResult != null && display != null) {
+            display.showResults(inRadix(lastResult.getValue()));
+        }
+        return true;
+    }
+
+    /** A BASE-N result (one number) in the radix and word size now chosen; other results as they are. */
+    private ExpressionList inRadix(ExpressionList value) {
+        if (radix == null || value.size() != 1 || !(value.get(0) instanceof NumberToken)) {
+            return value;
+        }
+        NumberToken number = (NumberToken) value.get(0);
+        return new ExpressionList(new BinaryValue(number.toBigDecimal().toBigInteger(), wordSize).toToken(radix));
+    }
+
+    public boolean onDigitA() {
+        return insert(DigitTokenFactory.hexDigitAToken());
+    }
+
+    public boolean onDigitB() {
+        return insert(DigitTokenFactory.hexDigitBToken());
+    }
+
+    public boolean onDigitC() {
+        return insert(DigitTokenFactory.hexDigitCToken());
+    }
+
+    public boolean onDigitD() {
+        return insert(DigitTokenFactory.hexDigitDToken());
+    }
+
+    public boolean onDigitE() {
+        return insert(DigitTokenFactory.hexDigitEToken());
+    }
+
+    public boolean onDigitF() {
+        return insert(DigitTokenFactory.hexDigitFToken());
+    }
+
+    public Boolean onAnd() {
+        return insert(LogicOperators.and());
+    }
+
+    public boolean onNand() {
+        return insert(LogicOperators.nand());
+    }
+
+    public Boolean onOr() {
+        return insert(LogicOperators.or());
+    }
+
+    public boolean onNor() {
+        return insert(LogicOperators.nor());
+    }
+
+    public Boolean onXor() {
+        return insert(LogicOperators.xor());
+    }
+
+    public boolean onXnor() {
+        return insert(LogicOperators.xnor());
+    }
+
+    public boolean onNot() {
+        return insert(LogicOperators.not2());
+    }
+
+    public Boolean onShiftLeft() {
+        return insert(LogicOperators.shiftLeft());
+    }
+
+    public boolean onShiftRight() {
+        return insert(LogicOperators.shiftRight());
+    }
+
+    public boolean onUnsignedShiftRight() {
+        return insert(LogicOperators.unsignedShiftRight());
+    }
+
+    public boolean rotateLeft() {
+        return insertFunction(BitFunctions.rotateLeft());
+    }
+
+    public boolean rotateRight() {
+        return insertFunction(BitFunctions.rotateRight());
     }
 }

@@ -5,8 +5,8 @@ import android.view.MenuInflater;
 import android.view.View;
 
 import app.Sessions.ComplexLogSessionFactory;
-import app.Sessions.ComplexLogSink;
 import app.calc.config.EvaluateConfig;
+import app.display.fragment.ComplexDisplayFragment;
 import app.model.RegressionOption;
 import app.model.RegressionOptions;
 
@@ -17,7 +17,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 
 public class ComplexMenuFragment
-        extends BaseMenuFragment<ComplexLogSink, ComplexLogSessionFactory> {
+        extends BaseMenuFragment<ComplexDisplayFragment, ComplexLogSessionFactory> {
 
     protected BufferedInputStream inputStream;
     protected AbstractMethodError methodError;

@@ -7,10 +7,13 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
+import java.util.Locale;
+
 import app.algebra.Constant;
 import app.core.layout.ViewLayout;
 import app.text2.PaintSource;
 import app.text2.TextStyle;
+import calc.token.NumberToken;
 import grammar.symbol.Symbol;
 
 /**
@@ -36,7 +39,10 @@ public class ElementView extends ViewLayout {
     public ElementView(TextStyle style, Symbol symbol) {
         super(style);
         this.symbol = symbol;
-        if (symbol != null && symbol.getSymbol() != null) {
+        if (symbol instanceof NumberToken) {
+            // a number's text is kept apart from its (empty) name; other radixes show capital digits
+            text = ((NumberToken) symbol).valueString().toUpperCase(Locale.ROOT);
+        } else if (symbol != null && symbol.getSymbol() != null) {
             text = symbol.getSymbol();
         }
     }

@@ -6,11 +6,13 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.viewgroup.PagingViewPager;
 
 import app.Sessions.ComplexLogSessionFactory;
+import app.algebra.ConstantFactory;
 import app.base.layout.KeyboardLayoutBuilder;
 import app.core.calculator.Calculator;
 import app.core.calculator.CalculatorHost;
@@ -22,6 +24,7 @@ import app.keys.KeypadBinder;
 import app.listener.ResultReporter;
 import app.main.screen.KeyHost;
 import app.menu.PadPagerAdapter;
+import app.model.CalcMode;
 import app.theme.LayoutInflaters;
 import app.ui.button.MultiButton;
 import grammar.symbol.Symbol;
@@ -30,7 +33,7 @@ import grammar.symbol.Symbol;
  * The keyboard of the main screen: two pads in a pager. The left pad is the simple keyboard (its
  * five configurable keys follow the preferences), the right pad the extended keyboard with the
  * variable keys. It is drawn in the chosen keyboard theme. MODE opens the mode list, ENG the
- * engineering prefixes.
+ * engineering prefixes (in CMPLX the imaginary unit i).
  */
 public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSessionFactory, ResultReporter {
     private CalculatorHost host;
@@ -68,10 +71,18 @@ public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSes
                 ((CalculatorActivity) getActivity()).showModeList();
             }
         });
-        getView().findViewById(R.id.btn_eng).setOnClickListener(new View.OnClickListener() {
+        // in CMPLX the ENG key types the imaginary unit i
+        final boolean complex = ((CalculatorActivity) getActivity()).getMode() == CalcMode.COMPLEX;
+        TextView eng = (TextView) getView().findViewById(R.id.btn_eng);
+        eng.setText(complex ? R.string.keyboard_imaginary_unit : R.string.keyboard_action_eng);
+        eng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PrefixPopupMenu(KeyboardFragment.this, KeyboardFragment.this).showPrefixMenu(view);
+                if (complex) {
+                    host.getCalculator().insert(ConstantFactory.makeImaginary());
+                } else {
+                    new PrefixPopupMenu(KeyboardFragment.this, KeyboardFragment.this).showPrefixMenu(view);
+                }
             }
         });
     }
