@@ -72,7 +72,8 @@ public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSes
             }
         });
         // in CMPLX the ENG key types the imaginary unit i
-        final boolean complex = ((CalculatorActivity) getActivity()).getMode() == CalcMode.COMPLEX;
+        final boolean complex = getActivity() instanceof CalculatorActivity
+                && ((CalculatorActivity) getActivity()).getMode() == CalcMode.COMPLEX;
         TextView eng = (TextView) getView().findViewById(R.id.btn_eng);
         eng.setText(complex ? R.string.keyboard_imaginary_unit : R.string.keyboard_action_eng);
         eng.setOnClickListener(new View.OnClickListener() {

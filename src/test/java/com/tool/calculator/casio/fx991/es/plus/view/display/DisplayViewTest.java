@@ -122,7 +122,9 @@ public class DisplayViewTest {
 
     @Test
     public void cursorMovesLeftAndRightThroughTheExpression() {
-        ExpressionList list = expression(true);
+        // one line (no fraction, whose numerator ends right of where the fraction starts), so
+        // each step left is no further right
+        ExpressionList list = expression(false);
         DisplayView view = show(list);
         view.setCursorIndex(list.size());
         assertEquals(list.size(), view.getCursorIndex());
