@@ -40,7 +40,9 @@ final class ComplexForm {
         CalcEngine engine = CalcEngine.getInstance();
         IExpr value = engine.evaluateWithConfig(engine.parse(ExpressionParser.toExpressionString(input, real)), real);
         IExpr imaginary = engine.evaluate(F.Im(value));
-        if (!value.isNumber() && !value.isNumericFunction() || !polar && imaginary.isZero()) {
+        // a value that is no number (a list, a matrix, an expression in x), or a real one asked
+        // for as a + bi, is shown as outside complex mode
+        if (!(value.isNumber() || value.isNumericFunction()) || (!polar && imaginary.isZero())) {
             return CalcEngine.run(input, real, forceDecimal);
         }
         ExpressionList shown = new ExpressionList();

@@ -630,10 +630,6 @@ public class Calculator implements InputHandler {
         return showAgain();
     }
 
-    public Radix getRadix() {
-        return radix;
-    }
-
     /** SHIFT 1 to 4 in BASE-N: the word results wrap into; a shown result is shown again in it. */
     public Boolean setWordSize(BinaryValue.WordSize wordSize) {
         this.wordSize = wordSize;
@@ -641,7 +637,7 @@ public class Calculator implements InputHandler {
     }
 
     private boolean showAgain() {
-        if (resultShown && lastResult != null && display != null) {
+        if (radix != null && resultShown && lastResult != null && display != null) {
             display.showResults(inRadix(lastResult.getValue()));
         }
         return true;

@@ -83,14 +83,13 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     }
 
     /** Opens the mode's menu over the display. */
-    public PopupMenu showMenu() {
+    public void showMenu() {
         S sink = getSink();
         View anchor = sink != null && sink.getView() != null ? sink.getView() : getActivity().getWindow().getDecorView();
         PopupMenu popup = new PopupMenu(getContext(), anchor);
         createOptionsMenu(popup.getMenuInflater(), popup.getMenu());
         popup.setOnMenuItemClickListener(createMenuHandler(anchor));
         popup.show();
-        return popup;
     }
 
     /** The display the main screen shows with this controller, or null. */
