@@ -1,25 +1,46 @@
 package com.tool.calculator.casio.fx991.es.plus.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import app.calc.config.EvaluateConfig;
+import app.parser.ExpressionParser;
 
 /**
- * The start: launches the calculator in Robolectric and prints every text its screen shows.
- * Run with {@code mvn -q test -Dtest=StartMain}.
+ * The start: launches the calculator in Robolectric and prints every text its screen shows, the
+ * displays' expressions included. Run with {@code mvn -q test -Dtest=StartMain}; with
+ * {@code -Dkeys=one,add,two,equals} it first presses those keys (the names of the btn_* ids).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartMain {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // Calculations run at once, as the keys are pressed.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+        for (String key : System.getProperty("keys", "").split(",")) {
+            if (!key.isEmpty()) {
+                activity.findViewById(R.id.class.getField("btn_" + key).getInt(null)).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
         System.out.println("== " + activity.getTitle());
         print(activity.getWindow().getDecorView());
     }
@@ -30,6 +51,12 @@ public class StartMain {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof DisplayView && ((DisplayView) view).getExpression() != null) {
+            String text = ExpressionParser.toExpressionString(((DisplayView) view).getExpression(), EvaluateConfig.create());
+            if (!text.isEmpty()) {
+                System.out.println("[" + view.getResources().getResourceEntryName(view.getId()) + "] " + text);
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
