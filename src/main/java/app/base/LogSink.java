@@ -1,15 +1,18 @@
 package app.base;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
 import app.core.calculator.CalculatorHost;
+import app.fonts.FontLoader;
 import app.keyboard.editor.EditorView;
 import app.keyboard.editor.MenuActionHandler;
 import app.listener.Refresher;
@@ -79,6 +82,14 @@ public class LogSink extends Fragment {
             scrollHelper = new ScrollHelper((FullScroller) scrollView);
             if (inputDisplay != null) {
                 inputDisplay.setScrollView((FullScroller) scrollView);
+            }
+        }
+        // the font chosen in the settings (FontLoader)
+        Typeface typeface = FontLoader.getChosenTypeface(view.getContext());
+        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+            View display = view.findViewById(id);
+            if (display instanceof DisplayView) {
+                ((DisplayView) display).setTypeface(typeface);
             }
         }
         bindInputView();
