@@ -7,11 +7,14 @@ import app.math.expression.VariableFactory;
 import app.math.expression.VectorVariable;
 import grammar.symbol.Symbol;
 import app.matrix.input.ArrayExpression;
+import app.keyboard.util.GridPoint;
 import app.matrix.input.ExpressionList;
 import app.parser.ExpressionParser;
 
 import java.io.InputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,6 +26,9 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     public IllegalThreadStateException failure;
 
     public InputStream stream2;
+
+    /** The cells an editor shows selected, as (row, column). */
+    private final ArrayList<GridPoint> selection = new ArrayList<>();
 
     private AssertionError pendingAssertion() {
         return null;
@@ -104,11 +110,15 @@ public abstract class Variable extends Symbol implements ValueHolder<Object>, Se
     /**
      * Resizes the whole matrix to the given row and column counts; no element is written.
      */
-    public void setAt(int row, int column) {
+    public void setDimension(int row, int column) {
         getMatrix().resize(row, column);
     }
 
     public abstract void setAssociative(ArrayExpression matrix);
+
+    public List<GridPoint> getSelection() {
+        return selection;
+    }
 
     @Override
     public void setValue(Object value) {
