@@ -2,14 +2,14 @@ package app.converter;
 
 import android.support.v7.app.AppCompatActivity;
 
-import app.base.AppContext;
-import app.base.CalcSettings;
+import app.core.AppContext;
 import app.calc.config.CalcType;
 import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
 import app.matrix.input.ExpressionList;
+import app.model.RegressionOption;
 
 import java.io.PrintStream;
 
@@ -18,7 +18,7 @@ import java.io.PrintStream;
  */
 public class DecimalConverter extends AppContext implements CalcSupport.Calculator {
 
-  public DecimalConverter(AppCompatActivity context, CalcSupport.Listener listener, CalcSettings.Mode mode) {
+  public DecimalConverter(AppCompatActivity context, CalcSupport.Listener listener, RegressionOption mode) {
     super(context, listener, mode);
   }
 
@@ -26,15 +26,15 @@ public class DecimalConverter extends AppContext implements CalcSupport.Calculat
    * Same settings as the parent, with the calculation type forced to DECIMAL.
    */
   @Override
-  public EvaluateConfig createDecimalSettings() {
-    final EvaluateConfig result = super.createDecimalSettings();
+  public EvaluateConfig getConfig() {
+    final EvaluateConfig result = super.getConfig();
     result.setCalculateType(CalcType.DECIMAL);
     return result;
   }
 
   @Override
-  public void calculateDecimal(ExpressionList v, BaseCalcTask.ResultCallback tr, EvaluateConfig evaluateProperties) {
-    runTask(v, new TaskFactory() {
+  public void calculate(ExpressionList v, BaseCalcTask.ResultCallback tr, EvaluateConfig evaluateProperties) {
+    evaluate(evaluateProperties, new TaskFactory() {
       @Override
       public CalcResult evaluate(ExpressionList expressions, EvaluateConfig evaluateProperties) {
         // Uses the units on the currently shown fragment; the cast throws ClassCastException if
@@ -43,7 +43,7 @@ public class DecimalConverter extends AppContext implements CalcSupport.Calculat
         final ConversionEvaluator c = new ConversionEvaluator();
         return c.evaluate(DecimalConverter.this, expressions, evaluateProperties, d.getFromUnit(), d.getToUnit());
       }
-    }, evaluateProperties, tr);
+    }, v, tr);
   }
 
   public Math createCalculator() {

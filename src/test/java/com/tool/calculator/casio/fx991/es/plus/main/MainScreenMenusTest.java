@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
 import org.junit.After;
@@ -118,6 +119,13 @@ public class MainScreenMenusTest {
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input)
                 instanceof ComputeDisplayFragment);
+        // the unit converter is a screen of its own
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), "Unit converter").findViewById(R.id.root_view).performClick();
+        idle();
+        assertEquals(CategoryActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CalcMode.COMPUTE, controller.get().getMode());
     }
 
     @Test
