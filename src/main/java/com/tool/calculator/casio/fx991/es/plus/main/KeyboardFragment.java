@@ -36,10 +36,13 @@ public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSes
     private CalculatorHost host;
     private KeyboardBase leftKeyboard;
     private KeyboardBase rightKeyboard;
+    /** The keyboard theme the view was drawn in. */
+    private int themeStyle;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ContextThemeWrapper themed = new ContextThemeWrapper(getContext(), LayoutInflaters.getStyle(getContext()));
+        themeStyle = LayoutInflaters.getStyle(getContext());
+        ContextThemeWrapper themed = new ContextThemeWrapper(getContext(), themeStyle);
         return inflater.cloneInContext(themed).inflate(new KeyboardLayoutBuilder(themed).getLayoutId(), container, false);
     }
 
@@ -60,6 +63,11 @@ public class KeyboardFragment extends Fragment implements KeyHost, ComplexLogSes
     @Override
     public void onResume() {
         super.onResume();
+        if (themeStyle != LayoutInflaters.getStyle(getContext())) {
+            // another theme was chosen meanwhile: the keyboard is drawn anew
+            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            return;
+        }
         // The settings may have given the five configurable keys other functions meanwhile.
         leftKeyboard.bind(getView().findViewById(R.id.pad_left));
         getView().findViewById(R.id.btn_modes).setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -106,6 +107,14 @@ public class SettingsTest {
         activity.findViewById(R.id.btn_apply).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(R.style.KeyboardTheme_Dark, LayoutInflaters.getStyle(activity));
+
+        // the main screen's keyboard is drawn in it
+        CalculatorActivity main = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+        idle();
+        TypedValue background = new TypedValue();
+        main.findViewById(R.id.keyboard_pager).getContext().getTheme()
+                .resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(0xFF263238, background.data);
     }
 
     @Test
