@@ -1,12 +1,17 @@
 package app.model;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+
+import app.core.model.InequalityMode;
+import app.core.model.MatrixMode;
+import app.core.model.SimpleMode;
 
 /**
  * The registry of modes: the MODE list shows all() in order, and the history screen reads (and
- * clears) the history of each of them.
+ * clears) the history of each of them. EQN is listed as its equations: the systems of 2 to 4
+ * unknowns, the polynomials of degree 2 to 4, and per degree the inequalities in the order the
+ * list's row buttons take them (&gt;, &lt;, &ge;, &le;).
  */
 public final class RegressionOptions {
 
@@ -24,6 +29,25 @@ public final class RegressionOptions {
     }
 
     public static List<RegressionOption> all() {
-        return new ArrayList<RegressionOption>(Arrays.asList(CalcMode.values()));
+        List<RegressionOption> options = new ArrayList<RegressionOption>();
+        for (CalcMode mode : CalcMode.values()) {
+            if (mode != CalcMode.EQN) {
+                options.add(mode);
+                continue;
+            }
+            for (int unknowns = 2; unknowns <= 4; unknowns++) {
+                options.add(new MatrixMode(unknowns));
+            }
+            for (int degree = 2; degree <= 4; degree++) {
+                options.add(new SimpleMode(degree));
+            }
+            for (int degree = 2; degree <= 4; degree++) {
+                options.add(new InequalityMode(degree, InequalityMode.GREATER));
+                options.add(new InequalityMode(degree, InequalityMode.LESS));
+                options.add(new InequalityMode(degree, InequalityMode.GREATER_EQUAL));
+                options.add(new InequalityMode(degree, InequalityMode.LESS_EQUAL));
+            }
+        }
+        return options;
     }
 }

@@ -2,13 +2,14 @@ package app.core.model;
 
 import android.content.Context;
 
+import app.main.model.GroupedOption;
 import app.model.FunctionOption;
 import app.text.HtmlUtil;
 
 /**
  * The polynomial inequality a x^n + ... (>, >=, <, <=) 0 of degree 2, 3 or 4.
  */
-public class InequalityMode extends CalcMode implements FunctionOption {
+public class InequalityMode extends CalcMode implements FunctionOption, GroupedOption {
 
     private static final long serialVersionUID = 1L;
 
@@ -48,6 +49,12 @@ public class InequalityMode extends CalcMode implements FunctionOption {
 
     @Override
     public int getKind() {
+        return degree;
+    }
+
+    /** The four comparisons of one degree share a row of the MODE list. */
+    @Override
+    public int getGroup() {
         return degree;
     }
 
