@@ -19,7 +19,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.calc.config.EvaluateConfig;
+import app.calc.ui.ParamsDisplayFragment;
+import app.core.model.InequalityMode;
 import app.display.fragment.ComplexDisplayFragment;
 import app.display.fragment.ComputeDisplayFragment;
 import app.model.CalcMode;
@@ -75,13 +79,19 @@ public class MainScreenMenusTest {
         return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
     }
 
-    /** The MODE list's row of a mode, laid out as the dialog shows it. */
-    private static View modeRow(Dialog dialog, int position) {
+    /** The MODE list's row whose name starts so, laid out as the dialog shows it. */
+    private static View modeRow(Dialog dialog, String name) {
         RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.txt_name)).getText().toString().startsWith(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     @Test
@@ -89,8 +99,7 @@ public class MainScreenMenusTest {
         press(R.id.btn_modes);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View row = modeRow(dialog, CalcMode.COMPLEX.ordinal());
-        assertEquals("CMPLX", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        View row = modeRow(dialog, "CMPLX");
         row.findViewById(R.id.root_view).performClick();
         idle();
         assertTrue(!dialog.isShowing());
@@ -105,18 +114,60 @@ public class MainScreenMenusTest {
     @Test
     public void modeWithoutScreenKeepsTheMode() {
         press(R.id.btn_modes);
-        modeRow(ShadowDialog.getLatestDialog(), CalcMode.MATRIX.ordinal()).findViewById(R.id.root_view).performClick();
+        modeRow(ShadowDialog.getLatestDialog(), "MATRIX").findViewById(R.id.root_view).performClick();
         idle();
         assertEquals(controller.get().getString(R.string.mode_not_available), ShadowToast.getTextOfLatestToast());
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input)
                 instanceof ComputeDisplayFragment);
+        // the unit converter is a screen of its own
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), "Unit converter").findViewById(R.id.root_view).performClick();
+        idle();
+        assertEquals(CategoryActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CalcMode.COMPUTE, controller.get().getMode());
+    }
+
+    @Test
+    public void inequalityRowChoosesItsComparison() {
+        press(R.id.btn_modes);
+        // the four comparisons of degree 2 share one row, its first '>' shown as '?'
+        View row = modeRow(ShadowDialog.getLatestDialog(), "ax2 + bx + c ? 0");
+        row.findViewById(R.id.btn_less).performClick();
+        idle();
+        InequalityMode mode = (InequalityMode) controller.get().getMode();
+        assertEquals(2, mode.getDegree());
+        assertEquals(InequalityMode.LESS, mode.getOperator());
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input)
+                instanceof ParamsDisplayFragment);
+        // and back to COMP, where the keys reach the calculator again
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), "COMP").findViewById(R.id.root_view).performClick();
+        idle();
+        press(R.id.btn_two, R.id.btn_multiply, R.id.btn_three, R.id.btn_equals);
+        assertEquals("6", shown(R.id.display_output));
+    }
+
+    @Test
+    public void modeListOpensTable() {
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), "TABLE").findViewById(R.id.root_view).performClick();
+        idle();
+        assertEquals(CalcMode.TABLE, controller.get().getMode());
+        // f(x) = x^2, g(x) = 2x, start 1, end 3, step 1
+        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals, R.id.btn_two, R.id.btn_var_x_2, R.id.btn_equals,
+                R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        MatrixDisplayView table = (MatrixDisplayView) controller.get().findViewById(R.id.matrix_display_view);
+        assertEquals(View.VISIBLE, table.getVisibility());
+        assertEquals(3, table.getMatrixData().getRows());
+        assertEquals("9", ExpressionParser.toExpressionString(table.getMatrixData().get(2, 1), EvaluateConfig.create()));
     }
 
     @Test
     public void infoButtonOpensTheModeDocument() {
         press(R.id.btn_modes);
-        View row = modeRow(ShadowDialog.getLatestDialog(), CalcMode.STAT.ordinal());
+        View row = modeRow(ShadowDialog.getLatestDialog(), "STAT");
         row.findViewById(R.id.btn_document).performClick();
         idle();
         TextView title = (TextView) controller.get().findViewById(R.id.txt_title);
