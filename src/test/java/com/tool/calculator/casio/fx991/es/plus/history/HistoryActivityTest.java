@@ -110,13 +110,17 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void editHandsTheEntryBack() throws Exception {
+    public void editPutsTheEntryBackIntoTheInput() throws Exception {
         calculateTwo();
-        HistoryActivity history = open();
+        shadowOf(calculator.get()).clickMenuItem(R.id.action_history);
+        android.content.Intent opened = shadowOf(calculator.get()).getNextStartedActivityForResult().intent;
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, opened).setup().visible().get();
+        idle();
         row(history, 1).findViewById(R.id.img_edit).performClick();
         assertTrue(history.isFinishing());
-        ConverterResult entry = HistoryActivity.extractResult(shadowOf(history).getResultIntent());
-        assertEquals("1+2", text(entry.getInput()));
+        shadowOf(calculator.get()).receiveResult(opened, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        idle();
+        assertEquals("1+2", text(((DisplayView) calculator.get().findViewById(R.id.display_input)).getExpression()));
     }
 
     @Test
