@@ -82,7 +82,7 @@ public class ConstantsPickerTest {
 
     @Test
     public void speedOfLight() {
-        controller.get().showConstants();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_constants);
         idle();
         assertEquals(40, choose("ConstantsFragment", "speed of light in vacuum"));
         press(R.id.btn_equals);
@@ -91,7 +91,7 @@ public class ConstantsPickerTest {
 
     @Test
     public void gravityTimesTwo() {
-        controller.get().showConstants();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_constants);
         idle();
         choose("ConstantsFragment", "standard acceleration of gravity");
         press(R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
@@ -101,14 +101,14 @@ public class ConstantsPickerTest {
     @Test
     public void temperatures() {
         press(R.id.btn_one, R.id.btn_zero, R.id.btn_zero);
-        controller.get().showConversions();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_conversions);
         idle();
         assertEquals(40, choose("UnitsFragment", "°C▶°F"));
         press(R.id.btn_equals);
         assertEquals("212", output());
 
         press(R.id.btn_clear, R.id.btn_two, R.id.btn_one, R.id.btn_two);
-        controller.get().showConversions();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_conversions);
         idle();
         choose("UnitsFragment", "°F▶°C");
         press(R.id.btn_equals);
@@ -118,7 +118,7 @@ public class ConstantsPickerTest {
     @Test
     public void lengthFactor() {
         press(R.id.btn_one);
-        controller.get().showConversions();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_conversions);
         idle();
         choose("UnitsFragment", "in▶cm");
         press(R.id.btn_equals);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import app.tree.ContentNode;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,17 +29,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FormulaListFragmentTest {
 
-    private FragmentActivity activity;
+    private CalculatorActivity activity;
     private FormulaListFragment fragment;
 
     @Before
     public void open() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        fragment = new FormulaListFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+        shadowOf(activity).clickMenuItem(R.id.action_formulas);
         idle();
+        fragment = (FormulaListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @After
