@@ -1,14 +1,20 @@
 package app.base;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
 import app.core.calculator.CalculatorHost;
+import app.fonts.FontLoader;
 import app.keyboard.editor.EditorView;
+import app.keyboard.editor.MenuActionHandler;
 import app.listener.Refresher;
 import app.matrix.input.ExpressionList;
 import app.settings.Settings;
@@ -29,7 +35,13 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
     protected EditorView inputDisplay;
     protected ScrollHelper scrollHelper = new ScrollHelper(null);
     protected float textSize = DEFAULT_TEXT_SIZE;
-    protected View.OnClickListener displayClickListener;
+    /** A click on the output opens the display's popup menu. */
+    protected View.OnClickListener displayClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            showDisplayMenu(view);
+        }
+    };
 
     /** A screen with a history panel that follows the calculations. */
     public interface Host {
@@ -73,10 +85,29 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
                 inputDisplay.setScrollView((FullScroller) scrollView);
             }
         }
+        // the font chosen in the settings (FontLoader)
+        Typeface typeface = FontLoader.getChosenTypeface(view.getContext());
+        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+            View display = view.findViewById(id);
+            if (display instanceof DisplayView) {
+                ((DisplayView) display).setTypeface(typeface);
+            }
+        }
         bindInputView();
         if (getActivity() instanceof CalculatorHost) {
             ((CalculatorHost) getActivity()).getCalculator().attach(this);
         }
+    }
+
+    /** The popup menu of an exportable display: copy, share, export as an image, paste. */
+    protected void showDisplayMenu(View view) {
+        if (!(view instanceof ExpressionDisplayView)) {
+            return;
+        }
+        PopupMenu popup = new PopupMenu(view.getContext(), view);
+        popup.inflate(R.menu.menu_display);
+        popup.setOnMenuItemClickListener(new MenuActionHandler((ExpressionDisplayView) view));
+        popup.show();
     }
 
     public EditorView getInputDisplay() {

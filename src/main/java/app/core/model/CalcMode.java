@@ -2,6 +2,8 @@ package app.core.model;
 
 import android.content.Context;
 
+import com.tool.calculator.casio.fx991.es.plus.R;
+
 import app.model.RegressionInput;
 
 import java.io.Serializable;
@@ -21,6 +23,12 @@ public abstract class CalcMode implements RegressionInput, Serializable {
 
     public String getKeyPrefix() {
         return getClass().getSimpleName() + getKind();
+    }
+
+    /** The EQN document. */
+    @Override
+    public int getDocumentId() {
+        return R.string.document_eqn;
     }
 
     @Override
