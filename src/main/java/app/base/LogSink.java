@@ -11,6 +11,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
+import app.calc.result.CalcResult;
 import app.core.calculator.CalculatorHost;
 import app.fonts.FontLoader;
 import app.keyboard.editor.EditorView;
@@ -226,5 +227,97 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
             input.setCursorEnable(true);
         }
         showResults(new ExpressionList());
+    }
+
+    /** Shows a result on the output. */
+    public void setExpression(CalcResult result) {
+        showResults(result.getValue());
+    }
+
+    /** Redraws the input. */
+    public void refreshDisplay() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.invalidate();
+        }
+    }
+
+    public void clearSelection() {
+        EditorView input = getActiveInput();
+        if (input != null) {
+            input.clearSelection();
+        }
+    }
+
+    public void deselectAll() {
+        clearSelection();
+    }
+
+    public void resetSelection() {
+        deselectAll();
+    }
+
+    /** The input's scroll view scrolls to its top. */
+    public void scrollInputUp() {
+        scrollHelper.scroll(View.FOCUS_UP, 0);
+    }
+
+    /** The input's scroll view scrolls to its bottom. */
+    public void scrollInputDown() {
+        scrollHelper.scroll(View.FOCUS_DOWN, 0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatchResume();
+        resumeMatrix();
+    }
+
+    @Override
+    public void onPause() {
+        pauseMatrix();
+        dispatchPause();
+        super.onPause();
+    }
+
+    /** The displays of this fragment are shown again; a plain display has nothing to resume. */
+    public void dispatchResume() {
+    }
+
+    public void dispatchPause() {
+    }
+
+    /** The cell editor of a matrix display takes keys again; displays without one have none. */
+    public void resumeMatrix() {
+    }
+
+    public void pauseMatrix() {
+    }
+
+    // the commands of the editing toolbar (ToolbarListener, for the displays that take them)
+
+    public void onInsert() {
+        refreshDisplay();
+    }
+
+    public void onDelete() {
+        refreshDisplay();
+    }
+
+    public void onCursorLeft() {
+        moveCursorLeft();
+    }
+
+    public void onCursorRight() {
+        moveCursorRight();
+    }
+
+    public void onCursorUp() {
+        moveCursorUp();
+    }
+
+    public void onCursorDown() {
+        moveCursorDown();
     }
 }

@@ -77,6 +77,10 @@ public class Calculator implements InputHandler {
         this.keyHandler = keyHandler;
     }
 
+    public KeyHandler getKeyHandler() {
+        return keyHandler;
+    }
+
     /** Offers a key to the mode's key handler first; true when the handler took it. */
     public boolean onKey(View key) {
         return keyHandler != null && keyHandler.onClick(key);
@@ -190,22 +194,23 @@ public class Calculator implements InputHandler {
     }
 
     public boolean moveLeft() {
-        return move(0);
+        return moveCursor(0);
     }
 
     public boolean moveRight() {
-        return move(1);
+        return moveCursor(1);
     }
 
     public boolean moveUp() {
-        return move(2);
+        return moveCursor(2);
     }
 
     public boolean moveDown() {
-        return move(3);
+        return moveCursor(3);
     }
 
-    private boolean move(int direction) {
+    /** Moves the cursor of the input: 0 left, 1 right, 2 up, 3 down. */
+    public boolean moveCursor(int direction) {
         EditorView editor = input();
         if (editor == null) {
             return false;

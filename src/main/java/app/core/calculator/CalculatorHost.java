@@ -1,6 +1,10 @@
 package app.core.calculator;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
 import app.core.ui.KeyboardHost;
+import app.display.menu.BaseMenuFragment;
 
 /**
  * The screen that owns the calculator: the keyboards get their context and calculator from it.
@@ -8,10 +12,14 @@ import app.core.ui.KeyboardHost;
 public interface CalculatorHost extends KeyboardHost {
 
     /**
-     * The host of the running main screen, or null when none is created.
+     * The controller of the mode shown on the running main screen (the fragment under
+     * BaseMenuFragment.TAG), or null when there is none.
      */
-    static CalculatorHost getPresenter() {
-        return Holder.current;
+    static BaseMenuFragment<?, ?> getPresenter() {
+        Fragment controller = Holder.current instanceof FragmentActivity
+                ? ((FragmentActivity) Holder.current).getSupportFragmentManager().findFragmentByTag(BaseMenuFragment.TAG)
+                : null;
+        return controller instanceof BaseMenuFragment ? (BaseMenuFragment<?, ?>) controller : null;
     }
 
     /** The running host, set by the main screen when it is created and cleared when destroyed. */

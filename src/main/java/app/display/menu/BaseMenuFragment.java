@@ -1,5 +1,6 @@
 package app.display.menu;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
@@ -10,17 +11,34 @@ import android.widget.PopupMenu;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
+import app.algebra.VariableStore;
 import app.base.LogSink;
 import app.calc.config.EvaluateConfig;
+import app.calc.eval.MatrixForm;
+import app.calc.result.CalcResult;
+import app.calc.result.MatrixResult;
+import app.calc.task.BaseCalcTask;
+import app.calc.task.api.TaskFactory;
 import app.core.calculator.Calculator;
 import app.core.calculator.CalculatorHost;
+import app.display.ButtonGroups;
 import app.display.fragment.ComputeDisplayFragment;
+import app.expr.node.BinaryOperator;
+import app.gesture.GestureListener;
 import app.listener.ResultReporter;
 import app.main.display.menu.MenuHost;
+import app.matrix.input.ExpressionList;
 import app.model.RegressionOption;
+import app.parse.TokenListChecker;
+import app.state.LogEvent;
+import app.ui.LoggingHost;
+import app.ui.solve.SolveContract;
+import app.widget.DialogManager;
 import calc.function.FunctionFactory;
+import calc.function.FunctionToken;
 import grammar.symbol.Symbol;
 import grammar.symbol.Symbols;
+import math.variables.Variables;
 
 /**
  * The controller a mode adds to the main screen beside its display (S, the display fragment the
@@ -29,10 +47,55 @@ import grammar.symbol.Symbols;
  * the action bar that opens the mode's menu over the display. The menu's items act on this
  * fragment as their ResultReporter: they insert at the input's cursor. F is the session the
  * menus open from.
+ * <p>
+ * With a display that takes results of its own (a SolveContract.SolveView: MATRIX, VECTOR) the
+ * controller hears the keys first: "=" evaluates the input as the mode does (createEvaluator) and
+ * puts the result on the display, or, while a matrix is edited, into its selected cell, and the
+ * next cell is selected; after a result a key that types starts a new input, an operator
+ * continuing from the answer (insertAnswer); AC leaves the editor and clears.
  */
-public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment implements ResultReporter {
+public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment implements ResultReporter,
+        Calculator.KeyHandler {
 
     public static final String TAG = "BaseMenuFragment";
+    /** The keys whose operator continues from the answer when a result is shown. */
+    private static final int[] OPERATOR_IDS = {R.id.btn_add, R.id.btn_subtract, R.id.btn_multiply,
+            R.id.btn_divied, R.id.btn_power, R.id.btn_square, R.id.btn_reciprocal};
+
+    /** The screen: its context and calculator. */
+    protected CalculatorHost host;
+    /** The calculator the keys call; it moves the input's cursor. */
+    protected Calculator inputView;
+    /** The input the keys edit (the display's active input, or the selected cell's). */
+    protected ExpressionList symbols = new ExpressionList();
+    /** The result shown, or null. */
+    protected CalcResult lastResult;
+    /** Whether input is typed (NORMAL) or a value is shown (EVAL_RESULT). */
+    private LogEvent state = LogEvent.NORMAL;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        host = (CalculatorHost) context;
+        inputView = host.getCalculator();
+        inputView.setKeyHandler(this);
+    }
+
+    @Override
+    public void onDetach() {
+        if (inputView.getKeyHandler() == this) {
+            inputView.setKeyHandler(null);
+        }
+        super.onDetach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getSolveView() != null) {
+            initDisplay();
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,9 +117,9 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
         return EvaluateConfig.fromContext(getContext());
     }
 
-    /** Whether the OPTN action shows; a mode without a menu of its own shows none. */
+    /** Whether the OPTN action shows: while this controller is on the screen. */
     public boolean isActionEnabled() {
-        return false;
+        return isBaseActionEnabled();
     }
 
     /** The OPTN action can show while this controller is on the screen. */
@@ -76,7 +139,12 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_options) {
-            showMenu();
+            if (this instanceof GestureListener) {
+                // a controller with a popup of its own
+                ((GestureListener) this).onMenuPress(getMenuAnchor());
+            } else {
+                showMenu();
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -84,13 +152,18 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
 
     /** Opens the mode's menu over the display. */
     public PopupMenu showMenu() {
-        S sink = getSink();
-        View anchor = sink != null && sink.getView() != null ? sink.getView() : getActivity().getWindow().getDecorView();
+        View anchor = getMenuAnchor();
         PopupMenu popup = new PopupMenu(getContext(), anchor);
         createOptionsMenu(popup.getMenuInflater(), popup.getMenu());
         popup.setOnMenuItemClickListener(createMenuHandler(anchor));
         popup.show();
         return popup;
+    }
+
+    /** The view the mode's menu opens over: the display. */
+    protected View getMenuAnchor() {
+        S sink = getSink();
+        return sink != null && sink.getView() != null ? sink.getView() : getActivity().getWindow().getDecorView();
     }
 
     /** The display the main screen shows with this controller, or null. */
@@ -107,7 +180,182 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
 
     @Override
     public void insert(Symbol[] symbols) {
+        if (state == LogEvent.EVAL_RESULT && getSolveView() != null) {
+            startInput(symbols.length > 0 && symbols[0] instanceof BinaryOperator);
+        }
         calculator().insert(symbols);
+    }
+
+    /** Inserts a function with its brackets, the cursor between them. */
+    public void insertFunction(FunctionToken function) {
+        if (state == LogEvent.EVAL_RESULT && getSolveView() != null) {
+            startInput(false);
+        }
+        calculator().insertFunction(function);
+    }
+
+    /** The display as one that takes results of its own, or null for a plain one. */
+    public SolveContract.SolveView getSolveView() {
+        S sink = getSink();
+        return sink instanceof SolveContract.SolveView ? (SolveContract.SolveView) sink : null;
+    }
+
+    public DialogManager getDialogManager() {
+        return new DialogManager(getFragmentManager());
+    }
+
+    /** The input the keys edit now. */
+    public ExpressionList getInput() {
+        bindInput();
+        return symbols;
+    }
+
+    private void bindInput() {
+        symbols = getSolveView().getActiveInput().getExpression();
+    }
+
+    /** A cell of the editor was selected: the keys edit its expression. */
+    public void onInput(ExpressionList input) {
+        symbols = input;
+    }
+
+    /** What the display shows from now on: input (NORMAL) or a value (EVAL_RESULT). */
+    public void dispatchEvent(LogEvent event) {
+        state = event;
+    }
+
+    /** The display is shown: the keys edit its input. */
+    protected void initDisplay() {
+        bindInput();
+    }
+
+    @Override
+    public boolean onClick(View key) {
+        SolveContract.SolveView view = getSolveView();
+        if (view == null) {
+            // the calculator works a plain display by itself
+            return false;
+        }
+        bindInput();
+        int id = key.getId();
+        if (id == R.id.btn_equals) {
+            calculate();
+            return true;
+        }
+        if (id == R.id.btn_clear) {
+            onClearInput();
+            return true;
+        }
+        if (state == LogEvent.EVAL_RESULT && !ButtonGroups.contains(ButtonGroups.shiftAlphaIds, id)
+                && id != R.id.btn_s_to_d) {
+            if (ButtonGroups.contains(ButtonGroups.navigationIds, id) || id == R.id.btn_delete) {
+                // back to editing the input shown
+                dispatchEvent(LogEvent.NORMAL);
+                view.setCursorEnabled(true);
+            } else {
+                startInput(ButtonGroups.contains(OPERATOR_IDS, id));
+            }
+        }
+        return false;
+    }
+
+    /** After a result, the first key of a new input: an operator continues from the answer. */
+    private void startInput(boolean fromAnswer) {
+        bindInput();
+        dispatchEvent(LogEvent.NORMAL);
+        if (fromAnswer) {
+            insertAnswer();
+        } else {
+            resetInput();
+        }
+        getSolveView().setCursorEnabled(true);
+    }
+
+    /** The input becomes the answer of the last result: MatAns for a matrix, else Ans. */
+    protected void insertAnswer() {
+        symbols.clear();
+        symbols.add(lastResult instanceof MatrixResult ? Variables.newMatAns() : VariableStore.getAnswer());
+        inputView.moveCursor(1);
+    }
+
+    /** Empties the input. */
+    protected void resetInput() {
+        symbols.clear();
+        getSolveView().getActiveInput().onDelete();
+        getSolveView().resetCursor();
+    }
+
+    /** AC: the editor closes, the input and output are cleared. */
+    protected void onClearInput() {
+        if (getSolveView().isEditing()) {
+            getSolveView().setEditing(false);
+        }
+        lastResult = null;
+        dispatchEvent(LogEvent.NORMAL);
+        inputView.clear();
+        initDisplay();
+    }
+
+    /** The evaluation of the mode's input: × and powers of matrices as matrix operations. */
+    protected TaskFactory createEvaluator() {
+        return new TaskFactory() {
+            @Override
+            public CalcResult evaluate(ExpressionList input, EvaluateConfig config) {
+                return MatrixForm.run(input, config);
+            }
+        };
+    }
+
+    /**
+     * "=": the input is checked and evaluated; its result is shown, or put into the selected cell
+     * of the editor, whose next cell is selected then.
+     */
+    protected void calculate() {
+        final SolveContract.SolveView view = getSolveView();
+        final boolean editing = view.isEditing();
+        final ExpressionList input = symbols.copy();
+        if (input.isEmpty()) {
+            return;
+        }
+        try {
+            TokenListChecker.validate(input.copy());
+        } catch (Exception e) {
+            reportError(e);
+            return;
+        }
+        ((LoggingHost.LogSessionFactory) getActivity()).evaluate(input, new BaseCalcTask.ResultCallback() {
+            @Override
+            public void onResult(CalcResult result) {
+                if (editing) {
+                    view.setExpression(result);
+                    view.onCursorRight();
+                    return;
+                }
+                lastResult = result;
+                BaseMenuFragment.this.onResult(result);
+                view.setExpression(result);
+                view.setupOutput(symbols);
+                dispatchEvent(LogEvent.EVAL_RESULT);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                reportError(e);
+            }
+
+            @Override
+            public void onExpression(ExpressionList expression) {
+            }
+        }, createEvaluator());
+    }
+
+    /** A result was shown: it becomes the answer, MatAns for a matrix, else Ans. */
+    public void onResult(CalcResult result) {
+        if (result instanceof MatrixResult) {
+            Variables.storeAnswer(((MatrixResult) result).getMatrix());
+        } else {
+            VariableStore.storeAnswer(result.getValue());
+        }
     }
 
     /** The argument (angle) of a complex number, in the angle unit of the settings. */

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.ui.solve.SolveContract;
-import app.display.menu.DisplayMenuHolder;
+import app.display.menu.MenuHandler;
 import app.math.expression.OperatorFactory;
 import app.math.expression.VariableFactory;
 import app.math.expression.VectorVariable;
@@ -19,7 +19,7 @@ import java.io.BufferedWriter;
 import java.io.LineNumberReader;
 import java.io.OutputStream;
 
-class VectorItemListener extends DisplayMenuHolder implements PopupMenu.OnMenuItemClickListener, ItemPicker.PickListener
+class VectorItemListener extends MenuHandler implements PopupMenu.OnMenuItemClickListener, ItemPicker.PickListener
 {
     private final VectorMenuFragment owner;
     protected ClassCircularityError circularityError;
@@ -47,27 +47,27 @@ class VectorItemListener extends DisplayMenuHolder implements PopupMenu.OnMenuIt
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_vec_d: {
-                this.owner.insertSymbols(new Symbol[] { VariableFactory.createVectorD() });
+                this.owner.insert(new Symbol[] { VariableFactory.createVectorD() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_vec_c: {
-                this.owner.insertSymbols(new Symbol[] { VariableFactory.createVectorC() });
+                this.owner.insert(new Symbol[] { VariableFactory.createVectorC() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_vec_b: {
-                this.owner.insertSymbols(new Symbol[] { VariableFactory.createVectorB() });
+                this.owner.insert(new Symbol[] { VariableFactory.createVectorB() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_vec_a: {
-                this.owner.insertSymbols(new Symbol[] { VariableFactory.createVectorA() });
+                this.owner.insert(new Symbol[] { VariableFactory.createVectorA() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_vec_ans: {
-                this.owner.insertSymbols(new Symbol[] { VariableFactory.createVectorAns() });
+                this.owner.insert(new Symbol[] { VariableFactory.createVectorAns() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_dot_product: {
-                this.owner.insertSymbols(new Symbol[] { OperatorFactory.createDotProduct() });
+                this.owner.insert(new Symbol[] { OperatorFactory.createDotProduct() });
                 return super.onMenuItemClick(menuItem);
             }
             case R.id.btn_normalize: {

@@ -6,12 +6,11 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.calc.menu.CalcFragment;
-import app.display.menu.DisplayMenuHolder;
+import app.display.menu.BaseMenuFragment;
+import app.display.menu.MenuHandler;
 import app.calc.result.CalcResult;
-import app.engine.result.ClearResult;
-import app.engine.result.ExpressionResult;
-import app.engine.result.ReplaceCommand;
+import app.calc.result.MatrixResult;
+import app.calc.result.ExpressionResult;
 import app.gesture.GestureListener;
 import app.math.expression.VariableFactory;
 import grammar.symbol.StringSymbol;
@@ -19,13 +18,16 @@ import grammar.symbol.Symbol;
 import app.matrix.input.ExpressionList;
 import app.model.CalcMode;
 import app.model.RegressionOption;
+import app.ui.LoggingHost;
+import app.vector.view.VectorDisplayFragment;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
 import java.io.FilterWriter;
 import java.nio.BufferUnderflowException;
 
-public class VectorMenuFragment extends CalcFragment implements GestureListener
+public class VectorMenuFragment extends BaseMenuFragment<VectorDisplayFragment, LoggingHost.LogSessionFactory>
+        implements GestureListener
 {
     protected String title;
     protected Exception lastException;
@@ -34,18 +36,18 @@ public class VectorMenuFragment extends CalcFragment implements GestureListener
         return null;
     }
     @Override
-    protected RegressionOption getCategory() {
+    protected RegressionOption getOption() {
         return CalcMode.VECTOR;
     }
     @Override
-    protected DisplayMenuHolder createMenuHolder(final View view) {
+    protected MenuHandler createMenuHandler(final View view) {
         return new VectorItemListener(this, view);
     }
     public IllegalStateException getState() {
         return null;
     }
     @Override
-    protected void onCreateMenu(final MenuInflater menuInflater, final Menu menu) {
+    protected void createOptionsMenu(final MenuInflater menuInflater, final Menu menu) {
         menuInflater.inflate(R.menu.menu_vector, menu);
     }
 
@@ -65,7 +67,7 @@ public class VectorMenuFragment extends CalcFragment implements GestureListener
     protected void initDisplay() {
         super.initDisplay();
         if (!this.getSolveView().isEditing() && this.getInput().isEmpty()) {
-            this.getSolveView().setExpression(new ReplaceCommand(new ExpressionList(new Symbol[] { new StringSymbol("Vector") })));
+            this.getSolveView().setExpression(new ExpressionResult(new ExpressionList(new Symbol[] { new StringSymbol("Vector") })));
         }
     }
 
@@ -74,7 +76,7 @@ public class VectorMenuFragment extends CalcFragment implements GestureListener
         if (this.getSolveView().isEditing()) {
             return;
         }
-        if (this.lastResult instanceof ClearResult) {
+        if (this.lastResult instanceof MatrixResult) {
             this.symbols.clear();
             this.symbols.add(VariableFactory.createVectorAns());
             this.inputView.moveCursor(1);
@@ -86,8 +88,8 @@ public class VectorMenuFragment extends CalcFragment implements GestureListener
 
     @Override
     public void onResult(final CalcResult calcResult) {
-        if (calcResult instanceof ExpressionResult) {
-            VariableFactory.createVectorAns().setValue(((ExpressionResult)calcResult).getResult().getMatrix());
+        if (calcResult instanceof MatrixResult) {
+            VariableFactory.createVectorAns().setValue(((MatrixResult)calcResult).getMatrix().getMatrix());
             return;
         }
         super.onResult(calcResult);

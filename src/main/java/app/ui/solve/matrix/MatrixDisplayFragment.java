@@ -16,7 +16,8 @@ import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 import app.display.fragment.ComputeDisplayFragment;
 import app.ui.solve.SolveContract;
-import app.ui.state.DisplayState;
+import app.state.LogEvent;
+import app.core.calculator.CalculatorHost;
 import app.serial.BundleSerializer;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.MatrixInputView;
@@ -180,10 +181,10 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
             inputDisplay.setCursorEnable(true);
             inputDisplay.setCursorIndex(input.size());
 
-            CalculatorHost.getPresenter().getModel().enterEditMode();
+            CalculatorHost.getPresenter().dispatchEvent(LogEvent.NORMAL);
         } else {
             inputDisplay.setCursorEnable(false);
-            CalculatorHost.getPresenter().getModel().setState(DisplayState.EVAL_RESULT);
+            CalculatorHost.getPresenter().dispatchEvent(LogEvent.EVAL_RESULT);
         }
     }
 
@@ -447,6 +448,56 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
                 matrixDisplay.scrollInputDown();
             }
         }
+    }
+
+    /** While editing, the next cell, row by row, is selected (the last one stays). */
+    @Override
+    public void onCursorRight() {
+        if (isEditing()) {
+            selectCell(1);
+        } else {
+            super.onCursorRight();
+        }
+    }
+
+    @Override
+    public void onCursorLeft() {
+        if (isEditing()) {
+            selectCell(-1);
+        } else {
+            super.onCursorLeft();
+        }
+    }
+
+    /** While editing, the cell above is selected. */
+    @Override
+    public void onCursorUp() {
+        if (isEditing()) {
+            scrollInputUp();
+        } else {
+            super.onCursorUp();
+        }
+    }
+
+    @Override
+    public void onCursorDown() {
+        if (isEditing()) {
+            scrollInputDown();
+        } else {
+            super.onCursorDown();
+        }
+    }
+
+    /** Selects the cell offset cells from the selected one, row by row, within the matrix. */
+    private void selectCell(int offset) {
+        GridPoint p = matrixDisplay.getSelectedIndex();
+        ArrayExpression matrix = matrixDisplay.getMatrixData();
+        if (p == null || matrix == null) {
+            return;
+        }
+        int columns = matrix.getColumns();
+        int index = Math.max(0, Math.min(p.x * columns + p.y + offset, matrix.getRows() * columns - 1));
+        matrixDisplay.setSelected(index / columns, index % columns);
     }
 
     @Override

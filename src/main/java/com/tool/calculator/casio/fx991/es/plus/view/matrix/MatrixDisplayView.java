@@ -17,9 +17,11 @@ import app.keyboard.util.GridPoint;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 import math.api.ValueHolder;
+import math.variables.Variable;
 import widget.scroll.FullScroller;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A matrix as a grid of DisplayView cells, with optional column titles above. One cell at a time
@@ -69,10 +71,17 @@ public class MatrixDisplayView extends LinearLayout {
         buildCells();
     }
 
-    /** A matrix or vector variable: shows the grid it holds. */
+    /**
+     * A matrix or vector variable: shows the grid it holds, with the cell its selection names
+     * selected (none when its selection is empty).
+     */
     public void setMatrix(ValueHolder<?> variable) {
         Object value = variable.getValue();
         if (value instanceof ArrayExpression) {
+            if (variable instanceof Variable) {
+                List<GridPoint> selection = ((Variable) variable).getSelection();
+                selected = selection.isEmpty() ? null : selection.get(0);
+            }
             setMatrix((ArrayExpression) value);
         }
     }
