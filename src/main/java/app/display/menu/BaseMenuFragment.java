@@ -151,13 +151,12 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     }
 
     /** Opens the mode's menu over the display. */
-    public PopupMenu showMenu() {
+    public void showMenu() {
         View anchor = getMenuAnchor();
         PopupMenu popup = new PopupMenu(getContext(), anchor);
         createOptionsMenu(popup.getMenuInflater(), popup.getMenu());
         popup.setOnMenuItemClickListener(createMenuHandler(anchor));
         popup.show();
-        return popup;
     }
 
     /** The view the mode's menu opens over: the display. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,7 +114,7 @@ public class MainScreenMenusTest {
     @Test
     public void modeWithoutScreenKeepsTheMode() {
         press(R.id.btn_modes);
-        modeRow(ShadowDialog.getLatestDialog(), "MATRIX").findViewById(R.id.root_view).performClick();
+        modeRow(ShadowDialog.getLatestDialog(), "STAT").findViewById(R.id.root_view).performClick();
         idle();
         assertEquals(controller.get().getString(R.string.mode_not_available), ShadowToast.getTextOfLatestToast());
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
@@ -146,6 +147,21 @@ public class MainScreenMenusTest {
         idle();
         press(R.id.btn_two, R.id.btn_multiply, R.id.btn_three, R.id.btn_equals);
         assertEquals("6", shown(R.id.display_output));
+    }
+
+    @Test
+    public void modeListOpensTable() {
+        press(R.id.btn_modes);
+        modeRow(ShadowDialog.getLatestDialog(), "TABLE").findViewById(R.id.root_view).performClick();
+        idle();
+        assertEquals(CalcMode.TABLE, controller.get().getMode());
+        // f(x) = x^2, g(x) = 2x, start 1, end 3, step 1
+        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals, R.id.btn_two, R.id.btn_var_x_2, R.id.btn_equals,
+                R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
+        MatrixDisplayView table = (MatrixDisplayView) controller.get().findViewById(R.id.matrix_display_view);
+        assertEquals(View.VISIBLE, table.getVisibility());
+        assertEquals(3, table.getMatrixData().getRows());
+        assertEquals("9", ExpressionParser.toExpressionString(table.getMatrixData().get(2, 1), EvaluateConfig.create()));
     }
 
     @Test
