@@ -3,9 +3,10 @@ package app.ui.solve;
 import app.calc.result.CalcResult;
 
 /**
- * A display a solve screen's results go to (SolveContract.SolveView).
+ * A display a result is put on: the output, or, while a matrix or vector is edited, its selected
+ * cell.
  */
 public interface SolveSink {
-    /** Shows the result (the MATRIX display puts it in the selected cell while editing). */
+
     void setExpression(CalcResult result);
 }

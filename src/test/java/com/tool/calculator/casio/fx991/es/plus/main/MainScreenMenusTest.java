@@ -114,7 +114,7 @@ public class MainScreenMenusTest {
     @Test
     public void modeWithoutScreenKeepsTheMode() {
         press(R.id.btn_modes);
-        modeRow(ShadowDialog.getLatestDialog(), "MATRIX").findViewById(R.id.root_view).performClick();
+        modeRow(ShadowDialog.getLatestDialog(), "STAT").findViewById(R.id.root_view).performClick();
         idle();
         assertEquals(controller.get().getString(R.string.mode_not_available), ShadowToast.getTextOfLatestToast());
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
