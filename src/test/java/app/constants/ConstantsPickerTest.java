@@ -4,61 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
-
-import app.calc.config.EvaluateConfig;
-import app.parser.ExpressionParser;
 
 /** The constants list and the conversion picker on the main screen, chosen as a user does, then evaluated. */
 @RunWith(RobolectricTestRunner.class)
-public class ConstantsPickerTest {
-    private ActivityController<CalculatorActivity> controller;
-
-    @Before
-    public void start() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private String output() {
-        DisplayView view = (DisplayView) controller.get().findViewById(R.id.display_output);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
-    }
+public class ConstantsPickerTest extends MainScreen {
 
     /** Taps the row of the open list whose name reads text; answers the number of rows. */
     private int choose(String tag, String text) {

@@ -2,27 +2,18 @@ package app.customfunctions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.matheclipse.core.eval.ExprEvaluator;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.algebra.VariableStore;
 import app.calc.config.EvaluateConfig;
@@ -30,29 +21,20 @@ import app.parser.ExpressionParser;
 
 /** A new variable by name and value, over the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class VariableInputFragmentTest {
-    private ActivityController<CalculatorActivity> controller;
+public class VariableInputFragmentTest extends MainScreen {
+
     private View form;
 
+    @Override
     @Before
     public void start() {
         VariableStore.entries().clear();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        super.start();
         VariableInputFragment fragment = VariableInputFragment.newInstance();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         form = fragment.getView();
         idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private EditText field(int id) {
@@ -71,17 +53,11 @@ public class VariableInputFragmentTest {
         add("rate", "0.2");
         assertEquals("0.2", ExpressionParser.toExpressionString(VariableStore.lookup("rate"), EvaluateConfig.create()));
 
-        for (int id : new int[]{R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_multiply}) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
+        press(R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_multiply);
         // no key types a name: the variable goes in as the keys put theirs
         controller.get().getCalculator().insert(VariableStore.getVariable("rate"));
-        controller.get().findViewById(R.id.btn_equals).performClick();
-        idle();
-        DisplayView output = (DisplayView) controller.get().findViewById(R.id.display_output);
-        assertEquals(20.0, Double.parseDouble(
-                ExpressionParser.toExpressionString(output.getExpression(), EvaluateConfig.create())), 1e-9);
+        press(R.id.btn_equals);
+        assertEquals(20.0, Double.parseDouble(output()), 1e-9);
     }
 
     @Test

@@ -1,67 +1,33 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.algebra.VariableStore;
-import app.calc.config.EvaluateConfig;
-import app.parser.ExpressionParser;
 
 /** STO and ALPHA on the main screen's keys, and the variables list RCL opens. */
 @RunWith(RobolectricTestRunner.class)
-public class VariableFragmentTest {
-    private ActivityController<CalculatorActivity> controller;
+public class VariableFragmentTest extends MainScreen {
 
+    @Override
     @Before
     public void start() {
         VariableStore.entries().clear();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private String output() {
-        DisplayView view = (DisplayView) controller.get().findViewById(R.id.display_output);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
+        super.start();
     }
 
     /** The value of the row named name in the open variables list. */

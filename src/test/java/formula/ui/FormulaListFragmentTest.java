@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,51 +13,36 @@ import app.tree.ContentNode;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FormulaListFragmentTest {
+public class FormulaListFragmentTest extends MainScreen {
 
     private CalculatorActivity activity;
     private FormulaListFragment fragment;
 
+    @Override
     @Before
-    public void open() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+    public void start() {
+        super.start();
+        activity = controller.get();
         shadowOf(activity).clickMenuItem(R.id.action_formulas);
         idle();
         fragment = (FormulaListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    @After
-    public void reset() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(String text) {
         EditText search = activity.findViewById(R.id.edit_search);
         search.setText(text);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
         idle();
     }
 
@@ -91,14 +75,14 @@ public class FormulaListFragmentTest {
         type("circumference");
         formulaRow(0).btnAddToFavorite.performClick();
 
-        click(R.id.btn_favorites);
+        press(R.id.btn_favorites);
         assertEquals(1, fragment.getAdapter().getItemCount());
         assertEquals("Circumference of a circle", nameAt(0));
         assertTrue(formulaRow(0).btnAddToFavorite.isChecked());
 
-        click(R.id.btn_clear_favorites);
+        press(R.id.btn_clear_favorites);
         assertEquals(0, fragment.getAdapter().getItemCount());
-        click(R.id.btn_all);
+        press(R.id.btn_all);
         assertEquals(false, formulaRow(2).btnAddToFavorite.isChecked());
     }
 
@@ -108,7 +92,7 @@ public class FormulaListFragmentTest {
         type("area");
         type("binomial");
 
-        click(R.id.btn_history);
+        press(R.id.btn_history);
 
         List<String> shown = Arrays.asList(nameAt(0), nameAt(1), nameAt(2));
         assertEquals(Arrays.asList("binomial", "area", "law"), shown);

@@ -2,77 +2,39 @@ package app.solve.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import app.calc.config.EvaluateConfig;
 import app.core.model.CalcMode;
 import app.core.model.InequalityMode;
 import app.core.model.MatrixMode;
 import app.core.model.SimpleMode;
 import app.graph.GraphFragment;
-import app.parser.ExpressionParser;
 
 /**
  * The EQN screen on the main screen: coefficients typed with the keys, each followed by "=";
  * "=" on the filled grid solves, and "=" steps through the result pages back to the grid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EquationModeTest {
-    private ActivityController<CalculatorActivity> controller;
-
-    @Before
-    public void start() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
+public class EquationModeTest extends MainScreen {
 
     private void open(CalcMode mode) {
         controller.get().showEquation(mode);
         idle();
     }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private static final int[] DIGITS = {R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four,
-            R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine};
 
     /** Types each coefficient and "=", cell after cell. */
     private void enter(int... coefficients) {
@@ -85,11 +47,6 @@ public class EquationModeTest {
             }
             press(R.id.btn_equals);
         }
-    }
-
-    private String output() {
-        DisplayView view = (DisplayView) controller.get().findViewById(R.id.display_output);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
     }
 
     /** The outputs of "=" pressed n times. */

@@ -2,61 +2,26 @@ package app.ui.compute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.algebra.VariableStore;
-import app.calc.config.EvaluateConfig;
-import app.parser.ExpressionParser;
 
 /** CALC on the main screen: "a=?" for each variable of the input, then the input runs. */
 @RunWith(RobolectricTestRunner.class)
-public class ComputeSetValuePresenterTest {
-    private ActivityController<CalculatorActivity> controller;
+public class ComputeSetValuePresenterTest extends MainScreen {
 
+    @Override
     @Before
     public void start() {
         VariableStore.entries().clear();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private String shown(int id) {
-        DisplayView view = (DisplayView) controller.get().findViewById(id);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
+        super.start();
     }
 
     @Test

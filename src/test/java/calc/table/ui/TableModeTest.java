@@ -2,26 +2,19 @@ package calc.table.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ArrayExpression;
@@ -38,15 +31,14 @@ import calc.table.TableController;
  * TableController): f(x), g(x), Start, End and Step typed with the keys, each followed by "=".
  */
 @RunWith(RobolectricTestRunner.class)
-public class TableModeTest {
-    private ActivityController<CalculatorActivity> controller;
+public class TableModeTest extends MainScreen {
     private TableFragment display;
     private TableController presenter;
 
+    @Override
     @Before
     public void start() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        super.start();
         CalculatorActivity activity = controller.get();
         display = TableFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction()
@@ -59,22 +51,6 @@ public class TableModeTest {
         // the mode starts at the f(x) prompt, as AC restarts it
         editor.onRefresh();
         idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
     }
 
     private static String text(ExpressionList tokens) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -12,54 +11,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
+import com.tool.calculator.casio.fx991.es.plus.main.MainScreen;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.calc.config.EvaluateConfig;
-import app.data.history.ConverterResult;
 import app.matrix.input.ExpressionList;
 import app.parser.ExpressionParser;
 import app.settings.Settings;
 
 /** The history screen after calculations made with the keys of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryActivityTest {
-    private ActivityController<CalculatorActivity> calculator;
-
-    @Before
-    public void start() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            calculator.get().findViewById(id).performClick();
-            idle();
-        }
-    }
+public class HistoryActivityTest extends MainScreen {
 
     /** 1+2= and then 3x4=, a moment apart. */
     private void calculateTwo() throws InterruptedException {
@@ -112,15 +80,15 @@ public class HistoryActivityTest {
     @Test
     public void editPutsTheEntryBackIntoTheInput() throws Exception {
         calculateTwo();
-        shadowOf(calculator.get()).clickMenuItem(R.id.action_history);
-        android.content.Intent opened = shadowOf(calculator.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).clickMenuItem(R.id.action_history);
+        android.content.Intent opened = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, opened).setup().visible().get();
         idle();
         row(history, 1).findViewById(R.id.img_edit).performClick();
         assertTrue(history.isFinishing());
-        shadowOf(calculator.get()).receiveResult(opened, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        shadowOf(controller.get()).receiveResult(opened, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
         idle();
-        assertEquals("1+2", text(((DisplayView) calculator.get().findViewById(R.id.display_input)).getExpression()));
+        assertEquals("1+2", shown(R.id.display_input));
     }
 
     @Test
@@ -149,7 +117,7 @@ public class HistoryActivityTest {
     @Test
     public void nothingNewWithHistoryOff() throws Exception {
         press(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
-        PreferenceManager.getDefaultSharedPreferences(calculator.get()).edit()
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit()
                 .putBoolean(Settings.KEY_HISTORY, false).commit();
         press(R.id.btn_three, R.id.btn_multiply, R.id.btn_four, R.id.btn_equals);
         HistoryActivity history = open();

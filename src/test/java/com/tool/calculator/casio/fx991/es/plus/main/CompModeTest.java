@@ -1,65 +1,17 @@
 package com.tool.calculator.casio.fx991.es.plus.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-
-import app.calc.config.EvaluateConfig;
-import app.parser.ExpressionParser;
 
 /** COMP mode on the main screen: keys pressed as a user does, the input and output as shown. */
 @RunWith(RobolectricTestRunner.class)
-public class CompModeTest {
-    private ActivityController<CalculatorActivity> controller;
-
-    @Before
-    public void start() {
-        // calculations run at once on the calling thread; their results still arrive on the main looper
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private String shown(int id) {
-        DisplayView view = (DisplayView) controller.get().findViewById(id);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
-    }
-
-    private String output() {
-        return shown(R.id.display_output);
-    }
+public class CompModeTest extends MainScreen {
 
     @Test
     public void operatorPrecedence() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,23 +19,15 @@ import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
-import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.calc.config.EvaluateConfig;
 import app.calc.ui.ParamsDisplayFragment;
@@ -48,43 +39,11 @@ import app.parser.ExpressionParser;
 
 /** The main screen's menus: the MODE list, the display's popup menu and the prefix popup. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenMenusTest {
-    private ActivityController<CalculatorActivity> controller;
-
-    @Before
-    public void start() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
-        idle();
-    }
-
-    @After
-    public void stop() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void press(int... ids) {
-        for (int id : ids) {
-            controller.get().findViewById(id).performClick();
-            idle();
-        }
-    }
-
-    private String shown(int id) {
-        DisplayView view = (DisplayView) controller.get().findViewById(id);
-        return ExpressionParser.toExpressionString(view.getExpression(), EvaluateConfig.create());
-    }
+public class MainScreenMenusTest extends MainScreen {
 
     /** The MODE list's row whose name starts so, laid out as the dialog shows it. */
     private static View modeRow(Dialog dialog, String name) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = modeList(dialog);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(R.id.txt_name)).getText().toString().startsWith(name)) {

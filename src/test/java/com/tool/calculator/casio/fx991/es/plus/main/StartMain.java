@@ -1,9 +1,6 @@
 package com.tool.calculator.casio.fx991.es.plus.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +10,7 @@ import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 import app.calc.config.EvaluateConfig;
 import app.parser.ExpressionParser;
@@ -28,19 +21,16 @@ import app.parser.ExpressionParser;
  * {@code -Dkeys=one,add,two,equals} it first presses those keys (the names of the btn_* ids).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartMain {
+public class StartMain extends MainScreen {
 
     @Test
-    public void start() throws Exception {
-        // Calculations run at once, as the keys are pressed.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Activity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+    public void show() throws Exception {
         for (String key : System.getProperty("keys", "").split(",")) {
             if (!key.isEmpty()) {
-                activity.findViewById(R.id.class.getField("btn_" + key).getInt(null)).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                press(R.id.class.getField("btn_" + key).getInt(null));
             }
         }
+        Activity activity = controller.get();
         System.out.println("== " + activity.getTitle());
         print(activity.getWindow().getDecorView());
     }
