@@ -40,7 +40,10 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
     protected View.OnClickListener displayClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            showDisplayMenu(view);
+            // the mode's controller hears of it first
+            if (CalculatorHost.getPresenter() == null || !CalculatorHost.getPresenter().onViewClick(view)) {
+                showDisplayMenu(view);
+            }
         }
     };
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.tool.calculator.casio.fx991.es.plus.R;
+
 import app.calc.config.AngleUnit;
 import app.calc.config.EvaluateConfig;
 import app.calc.config.FormatType;
@@ -28,13 +30,17 @@ public class Settings extends Environment {
     public static final String KEY_LIST_DISPLAY = "list_display";
 
     private final SharedPreferences preferences;
+    /** The key of the settings screen's STAT frequency switch. */
+    private final String statFrequencyKey;
 
-    private Settings(SharedPreferences preferences) {
+    private Settings(SharedPreferences preferences, String statFrequencyKey) {
         this.preferences = preferences;
+        this.statFrequencyKey = statFrequencyKey;
     }
 
     public static Settings load(Context context) {
-        return new Settings(PreferenceManager.getDefaultSharedPreferences(context));
+        return new Settings(PreferenceManager.getDefaultSharedPreferences(context),
+                context.getString(R.string.key_pref_stat_frequency));
     }
 
     public static Settings getInstance(Context context) {
@@ -75,6 +81,11 @@ public class Settings extends Environment {
 
     public RegressionType getVariableMode() {
         return RegressionType.valueOf(preferences.getString(KEY_VARIABLE_MODE, RegressionType.SINGLE_VAR.name()));
+    }
+
+    /** Whether each STAT data value is paired with its frequency (a frequency column; off by default). */
+    public boolean isPaired() {
+        return preferences.getBoolean(statFrequencyKey, false);
     }
 
     /** History on or off (the settings screen's switch, on by default). */

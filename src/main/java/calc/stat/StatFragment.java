@@ -13,13 +13,13 @@ import app.calc.task.ResultCallbackAdapter;
 import app.calc.task.api.TaskFactory;
 import app.matrix.input.ExpressionList;
 import app.model.RegressionOption;
-import app.model.ToolType;
-import app.display.menu.MenuTouchListener;
+import app.model.CalcMode;
+import app.display.menu.MenuHandler;
 import app.stats.token.StatTokenFactory;
-import calc.Logs;
-import calc.events.LogEvent;
+import app.ui.LoggingHost;
+import app.state.LogEvent;
 import app.ui.solve.SolveContract;
-import calc.solve.ui.CalcFragment;
+import app.display.menu.BaseMenuFragment;
 import calc.statistics.StatEngine;
 import calc.statistics.StatHost;
 import calc.stat.data.RegressionType;
@@ -33,7 +33,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
  * every evaluation config. While the data source is editing, back, delete and clear act on the
  * data table.
  */
-public class StatFragment extends CalcFragment implements StatView {
+public class StatFragment extends BaseMenuFragment<StatDisplayFragment, StatHost.StatEvaluator> implements StatView {
 
     private RegressionType statMode = RegressionType.SINGLE_VAR;
 
@@ -48,7 +48,7 @@ public class StatFragment extends CalcFragment implements StatView {
         // The key is matched by suffix, so any key ending in the frequency key name triggers this.
         // The table is rebuilt only while editing, so its column count follows the frequency
         // setting.
-        if (getStatSource().isEditing() && key.endsWith(context.getString(R.string.key_pref_stat_frequency))) {
+        if (getStatSource().isEditing() && key.endsWith(getContext().getString(R.string.key_pref_stat_frequency))) {
             updateStatMode(statMode);
         }
     }
@@ -62,7 +62,7 @@ public class StatFragment extends CalcFragment implements StatView {
     }
 
     @Override
-    protected void onCreateStatMenu(MenuInflater inflater, Menu menu) {
+    protected void createOptionsMenu(MenuInflater inflater, Menu menu) {
         inflater.inflate(R.menu.menu_stat, menu);
     }
 
@@ -73,8 +73,8 @@ public class StatFragment extends CalcFragment implements StatView {
     }
 
     @Override
-    protected RegressionOption getToolType() {
-        return ToolType.STAT;
+    protected RegressionOption getOption() {
+        return CalcMode.STAT;
     }
 
     @Override
@@ -146,16 +146,16 @@ public class StatFragment extends CalcFragment implements StatView {
                 dispatchEvent(LogEvent.EVAL_RESULT);
                 view.setLoading(false);
                 view.setExpression(result);
-                view.finish();
+                view.finishCalculation();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                view.finish();
-                showError(e);
+                view.finishCalculation();
+                reportError(e);
             }
-        }, createParams());
+        }, createConfig());
     }
 
     @Override
@@ -168,16 +168,16 @@ public class StatFragment extends CalcFragment implements StatView {
                 dispatchEvent(LogEvent.EVAL_RESULT);
                 view.setLoading(false);
                 view.setExpression(result);
-                view.finish();
+                view.finishCalculation();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                view.finish();
-                showError(e);
+                view.finishCalculation();
+                reportError(e);
             }
-        }, createParams());
+        }, createConfig());
     }
 
     @Override
@@ -248,12 +248,12 @@ public class StatFragment extends CalcFragment implements StatView {
     }
 
     @Override
-    protected void setupInitialData() {
-        super.setupInitialData();
+    protected void initDisplay() {
+        super.initDisplay();
         // Seeds the source with the mode name only when not editing and nothing has been entered,
         // so existing input is never replaced.
-        if (!getStatSource().isEditing() && getInputs().isEmpty()) {
-            getStatSource().setSource(new ExpressionResult(new ExpressionList(new StringSymbol(statMode.name()))));
+        if (!getStatSource().isEditing() && getInput().isEmpty()) {
+            getStatSource().setExpression(new ExpressionResult(new ExpressionList(new StringSymbol(statMode.name()))));
         }
     }
 
@@ -267,25 +267,25 @@ public class StatFragment extends CalcFragment implements StatView {
                 dispatchEvent(LogEvent.EVAL_RESULT);
                 view.setLoading(false);
                 view.setExpression(result);
-                view.finish();
+                view.finishCalculation();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                view.finish();
-                showError(e);
+                view.finishCalculation();
+                reportError(e);
             }
-        }, createParams());
+        }, createConfig());
     }
 
     @Override
-    public Logs.LogSink getDataSource() {
+    public LoggingHost.LogSink getDataSource() {
         return getStatSource();
     }
 
     @Override
-    public Logs.LogSessionFactory getEvalController() {
+    public LoggingHost.LogSessionFactory getEvalController() {
         return getEvaluator();
     }
 
@@ -297,8 +297,8 @@ public class StatFragment extends CalcFragment implements StatView {
     }
 
     @Override
-    public EvaluateConfig createParams() {
-        EvaluateConfig params = super.createParams();
+    public EvaluateConfig createConfig() {
+        EvaluateConfig params = super.createConfig();
         // Every evaluation carries the current mode, including those started from the callbacks
         // above.
         params.setVariableMode(statMode);
@@ -322,7 +322,7 @@ public class StatFragment extends CalcFragment implements StatView {
 
     @Override
     public boolean onOverflowClick(View view) {
-        showOverflowMenu();
+        showMenu();
         return false;
     }
 
@@ -330,7 +330,7 @@ public class StatFragment extends CalcFragment implements StatView {
     public boolean onCopyClick(View view) {
         try {
             // Copy failures are only printed. The click result is false either way.
-            new CopyAction(this,context).run(view);
+            new CopyAction(this,getContext()).run(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,7 +343,7 @@ public class StatFragment extends CalcFragment implements StatView {
     }
 
     @Override
-    protected MenuTouchListener createTouchListener(View anchorView) {
+    protected MenuHandler createMenuHandler(View anchorView) {
         return new StatTouchListener(this, anchorView);
     }
 

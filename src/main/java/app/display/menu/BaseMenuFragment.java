@@ -1,7 +1,9 @@
 package app.display.menu;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -52,10 +54,13 @@ import math.variables.Variables;
  * controller hears the keys first: "=" evaluates the input as the mode does (createEvaluator) and
  * puts the result on the display, or, while a matrix is edited, into its selected cell, and the
  * next cell is selected; after a result a key that types starts a new input, an operator
- * continuing from the answer (insertAnswer); AC leaves the editor and clears.
+ * continuing from the answer (insertAnswer); AC leaves the editor and clears. A mode can take DEL,
+ * AC and Back first (handleDelete, canClear, handleBack), hears of changed settings
+ * (onSharedPreferenceChanged) and keeps its own state over a recreation (onSaveStatState,
+ * restoreStatState).
  */
 public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment implements ResultReporter,
-        Calculator.KeyHandler {
+        Calculator.KeyHandler, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final String TAG = "BaseMenuFragment";
     /** The keys whose operator continues from the answer when a result is shown. */
@@ -70,6 +75,8 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     protected ExpressionList symbols = new ExpressionList();
     /** The result shown, or null. */
     protected CalcResult lastResult;
+    /** The display this controller works, bound when it is shown (initDisplay). */
+    protected S view;
     /** Whether input is typed (NORMAL) or a value is shown (EVAL_RESULT). */
     private LogEvent state = LogEvent.NORMAL;
 
@@ -101,6 +108,35 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
+        if (savedInstanceState != null) {
+            restoreStatState(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        onSaveStatState(outState);
+    }
+
+    /** The mode's own state goes into the saved state; this base keeps none. */
+    public void onSaveStatState(Bundle outState) {
+    }
+
+    /** The mode's own state comes back after a recreation. */
+    public void restoreStatState(Bundle savedInstanceState) {
+    }
+
+    /** A setting changed; each calculation reads its config anew, so this base has nothing to do. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
 
     /** The mode this controller belongs to. */
@@ -143,11 +179,27 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
                 // a controller with a popup of its own
                 ((GestureListener) this).onMenuPress(getMenuAnchor());
             } else {
-                showMenu();
+                onOverflowClick(getMenuAnchor());
             }
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The OPTN action over the view: the mode's menu opens. */
+    public boolean onOverflowClick(View view) {
+        showMenu();
+        return true;
+    }
+
+    /** A copy of what the view shows was asked for; this base copies nothing. */
+    public boolean onCopyClick(View view) {
+        return false;
+    }
+
+    /** The display's output was clicked (before its popup menu opens); false lets the popup open. */
+    public boolean onViewClick(View view) {
+        return false;
     }
 
     /** Opens the mode's menu over the display. */
@@ -163,6 +215,22 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
     protected View getMenuAnchor() {
         S sink = getSink();
         return sink != null && sink.getView() != null ? sink.getView() : getActivity().getWindow().getDecorView();
+    }
+
+    /** The display the main screen shows with this controller, or null. */
+    public LoggingHost.LogSink getDataSource() {
+        return getSink();
+    }
+
+    /** The session the mode's calculations run in: the screen. */
+    public LoggingHost.LogSessionFactory getEvalController() {
+        return (LoggingHost.LogSessionFactory) getActivity();
+    }
+
+    /** The session as the host of a display that takes results of its own, or null. */
+    public SolveContract.SolveViewHost getInputView() {
+        return getEvalController() instanceof SolveContract.SolveViewHost
+                ? (SolveContract.SolveViewHost) getEvalController() : null;
     }
 
     /** The display the main screen shows with this controller, or null. */
@@ -223,9 +291,40 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
         state = event;
     }
 
+    /** Whether the input the keys edit holds anything. */
+    protected boolean hasInput() {
+        return !getInput().isEmpty();
+    }
+
+    /** Before an operation of the mode's menu: the display takes input again. */
+    protected void prepareOperation() {
+        dispatchEvent(LogEvent.NORMAL);
+    }
+
     /** The display is shown: the keys edit its input. */
     protected void initDisplay() {
+        view = getSink();
         bindInput();
+    }
+
+    /** Whether a key is left alone by the mode and the calculator; here none is. */
+    protected boolean shouldIgnoreClick(View v) {
+        return false;
+    }
+
+    /** DEL, before the calculator deletes: whether the mode took it; here it does not. */
+    public boolean handleDelete() {
+        return false;
+    }
+
+    /** Whether AC may clear; here it always may. */
+    public boolean canClear() {
+        return true;
+    }
+
+    /** Back, before the screen goes back: whether the mode took it; here it does not. */
+    public boolean handleBack() {
+        return false;
     }
 
     @Override
@@ -235,6 +334,9 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
             // the calculator works a plain display by itself
             return false;
         }
+        if (shouldIgnoreClick(key)) {
+            return true;
+        }
         bindInput();
         int id = key.getId();
         if (id == R.id.btn_equals) {
@@ -242,7 +344,12 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
             return true;
         }
         if (id == R.id.btn_clear) {
-            onClearInput();
+            if (canClear()) {
+                onClearInput();
+            }
+            return true;
+        }
+        if (id == R.id.btn_delete && handleDelete()) {
             return true;
         }
         if (state == LogEvent.EVAL_RESULT && !ButtonGroups.contains(ButtonGroups.shiftAlphaIds, id)
@@ -322,7 +429,7 @@ public abstract class BaseMenuFragment<S extends LogSink, F> extends Fragment im
             reportError(e);
             return;
         }
-        ((LoggingHost.LogSessionFactory) getActivity()).evaluate(input, new BaseCalcTask.ResultCallback() {
+        getEvalController().evaluate(input, new BaseCalcTask.ResultCallback() {
             @Override
             public void onResult(CalcResult result) {
                 if (editing) {

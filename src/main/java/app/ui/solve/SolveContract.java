@@ -22,6 +22,8 @@ public class SolveContract {
         void setEditing(boolean editing);
         boolean isEditing();
         void showResult(Variable v);
+        /** A calculation for the display runs (true) or has ended: meanwhile its input shows no cursor. */
+        void setLoading(boolean loading);
         @Override
         void setExpression(CalcResult result);
     }

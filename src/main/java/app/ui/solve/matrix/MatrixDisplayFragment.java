@@ -200,6 +200,11 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Sol
     }
 
     @Override
+    public void setLoading(boolean loading) {
+        setCursorEnabled(!loading);
+    }
+
+    @Override
     public void dispatchPause() {
         // While editing, pause and resume are not passed to the inherited display.
         if (!isEditing()) {

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
@@ -108,11 +109,18 @@ public abstract class MainScreen {
         return list;
     }
 
-    /** MODE, then the mode's row of the list. */
+    /** MODE, then the mode's row of the list (found by its name: EQN's rows come before the later modes). */
     protected void mode(CalcMode mode) {
         press(R.id.btn_modes);
-        modeList(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(mode.ordinal()).itemView
-                .findViewById(R.id.root_view).performClick();
+        RecyclerView list = modeList(ShadowDialog.getLatestDialog());
+        String name = mode.getDisplayName(controller.get()).toString();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.txt_name)).getText().toString().startsWith(name)) {
+                row.findViewById(R.id.root_view).performClick();
+                break;
+            }
+        }
         idle();
     }
 }

@@ -33,7 +33,6 @@ import app.calc.config.EvaluateConfig;
 import app.calc.ui.ParamsDisplayFragment;
 import app.core.model.InequalityMode;
 import app.display.fragment.ComplexDisplayFragment;
-import app.display.fragment.ComputeDisplayFragment;
 import app.model.CalcMode;
 import app.parser.ExpressionParser;
 
@@ -71,15 +70,7 @@ public class MainScreenMenusTest extends MainScreen {
     }
 
     @Test
-    public void modeWithoutScreenKeepsTheMode() {
-        press(R.id.btn_modes);
-        modeRow(ShadowDialog.getLatestDialog(), "STAT").findViewById(R.id.root_view).performClick();
-        idle();
-        assertEquals(controller.get().getString(R.string.mode_not_available), ShadowToast.getTextOfLatestToast());
-        assertEquals(CalcMode.COMPUTE, controller.get().getMode());
-        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_input)
-                instanceof ComputeDisplayFragment);
-        // the unit converter is a screen of its own
+    public void unitConverterIsAScreenOfItsOwn() {
         press(R.id.btn_modes);
         modeRow(ShadowDialog.getLatestDialog(), "Unit converter").findViewById(R.id.root_view).performClick();
         idle();
