@@ -96,10 +96,7 @@ public class EquationModeTest extends MainScreen {
         assertEquals("2.5", output());
         assertEquals("y-VALUE MINIMUM=-1/4", pages(1));
 
-        View graphKey = new View(controller.get());
-        graphKey.setId(R.id.btn_graph);
-        controller.get().getSession().onClick(graphKey);
-        idle();
+        press(R.id.btn_graph);
         Fragment graph = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(graph instanceof GraphFragment);
         File document = new File(controller.get().getCacheDir(), "solve_graph.xml");
