@@ -91,8 +91,11 @@ public class TermBounds {
         // CLOSE FRACTION
         if (prev instanceof Bracket && prev.getType() == TokenType.B_FRACTION_CLOSE) {
             List<Symbol> span = BracketScanner.collectBetween(tokens, i, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
-            // A fraction group stops the scan, so nothing to its left joins the term.
-            return i - span.size() + 1;
+            int open = i - span.size() + 1;
+            // A denominator's term starts at its numerator, the group before the fraction bar; a
+            // fraction stops the scan, so nothing further left joins the term.
+            if (open > 0 && tokens.get(open - 1).getType() == TokenType.OPERATOR_FRACTION) return findTermStart(tokens, open - 1);
+            return open;
         }
 
         // LOOK LEFT SIMPLE TOKENS

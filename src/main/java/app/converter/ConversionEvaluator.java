@@ -26,7 +26,9 @@ public class ConversionEvaluator {
 
     public CalcResult evaluate(CalcSupport.Calculator calculator, ExpressionList expressions, EvaluateConfig config, Unit from, Unit to) {
         final Context context = calculator.getActivity();
-        final ExpressionList value = CalcEngine.run(expressions, config, true).getValue();
+        // complex mode hands a complex value back, to be refused below as no number
+        final ExpressionList value = CalcEngine.run(expressions, EvaluateConfig.copyOrDefault(config).setComplexMode(true),
+                true).getValue();
         final String text = value.size() == 1 && value.get(0) instanceof NumberToken ? value.get(0).toString() : null;
         final UnitConversion source = from.getQuantity();
         final UnitConversion target = to.getQuantity();

@@ -1,6 +1,7 @@
 package app.parser;
 
 import app.algebra.ConstantFactory;
+import app.algebra.MetricUnit;
 import app.algebra.Variable;
 import app.algebra.VariableStore;
 import app.calc.config.AngleUnit;
@@ -8,6 +9,7 @@ import app.calc.config.EvaluateConfig;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.TextToken;
 import app.matrix.input.ExpressionList;
+import calc.brackets.Bracket;
 import calc.brackets.BracketFactory;
 import calc.function.FunctionFactory;
 import calc.function.FunctionToken;
@@ -15,6 +17,9 @@ import calc.token.NumberToken;
 import grammar.symbol.StringSymbol;
 import grammar.symbol.Symbol;
 import grammar.symbol.Symbols;
+import parser.TermBounds;
+import syntax.Precedence;
+import syntax.TokenType;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -43,14 +48,62 @@ public class ExpressionParser {
 
     /**
      * Engine text of a token list: each token's text form, angle functions in the config's unit,
-     * stored variables replaced by their values unless the config keeps them.
+     * stored variables replaced by their values unless the config keeps them; a conversion, a
+     * prefix, a percent and r∠θ bracket their operands.
      */
     public static String toExpressionString(ExpressionList tokens, EvaluateConfig config) {
         final StringBuilder builder = new StringBuilder();
-        for (Symbol token : tokens) {
-            builder.append(toExpressionString(token, config));
+        // where each token's text begins, so that an operator can bracket the term before it
+        final int[] starts = new int[tokens.size()];
+        for (int i = 0; i < tokens.size(); i++) {
+            final Symbol token = tokens.get(i);
+            starts[i] = builder.length();
+            final boolean percent = token.getType() == TokenType.OPERATOR_PERCENT;
+            final boolean polar = token.getType() == TokenType.OPERATOR_POLAR;
+            // a conversion, a prefix, a percent and r∠θ take the term before them as their operand;
+            // without one the operator stays as its text, which the engine refuses
+            final int start = percent || polar || token instanceof MetricUnit || token instanceof TextToken
+                    ? TermBounds.findTermStart(tokens, i) : i;
+            if (start == i) {
+                builder.append(toExpressionString(token, config));
+                continue;
+            }
+            builder.insert(starts[start], percent ? "Percent(" : "(");
+            if (polar) {
+                // r∠θ = r e^(iθ), θ the term after ∠ in the config's angle unit
+                final int end = angleEnd(tokens, i + 1);
+                final String unit = config.getAngleUnit() == AngleUnit.DEGREE ? "*Pi/180"
+                        : config.getAngleUnit() == AngleUnit.GRADIAN ? "*Pi/200" : "";
+                final ExpressionList angle = new ExpressionList(tokens.subList(i + 1, end));
+                builder.append(")*E^(I*(").append(toExpressionString(angle, config)).append(")").append(unit).append(")");
+                i = end - 1;
+            } else {
+                builder.append(percent ? "" : toExpressionString(token, config)).append(")");
+            }
+            Arrays.fill(starts, start + 1, i + 1, starts[start]);
         }
         return builder.toString();
+    }
+
+    /**
+     * The end of the angle that starts at index: the first operator of ∠'s precedence or below, or
+     * comma, outside brackets (a fraction's bar is part of it).
+     */
+    private static int angleEnd(ExpressionList tokens, int index) {
+        int depth = 0;
+        for (; index < tokens.size(); index++) {
+            final Symbol token = tokens.get(index);
+            if (token instanceof Bracket) {
+                depth += ((Bracket) token).isClosing() ? -1 : 1;
+                if (depth < 0) {
+                    break;
+                }
+            } else if (depth == 0 && token.getPrecedence() <= Precedence.PRIORITY_150
+                    && !(token instanceof FunctionToken) && token.getType() != TokenType.OPERATOR_FRACTION) {
+                break;
+            }
+        }
+        return index;
     }
 
     private static String toExpressionString(Symbol token, EvaluateConfig config) {

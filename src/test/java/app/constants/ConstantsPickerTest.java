@@ -58,20 +58,34 @@ public class ConstantsPickerTest extends MainScreen {
     }
 
     @Test
+    public void smallDivisorIsNoZero() {
+        shadowOf(controller.get()).clickMenuItem(R.id.action_constants);
+        idle();
+        choose("ConstantsFragment", "Planck constant");
+        press(R.id.btn_divied);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_constants);
+        idle();
+        choose("ConstantsFragment", "elementary charge");
+        press(R.id.btn_equals);
+        assertEquals(4.135667696e-15, Double.parseDouble(output().replace("*10^", "E")), 1e-21);
+    }
+
+    @Test
     public void temperatures() {
-        press(R.id.btn_one, R.id.btn_zero, R.id.btn_zero);
+        // a conversion takes the term before it, whichever operator stands next to it
+        press(R.id.btn_two, R.id.btn_multiply, R.id.btn_one, R.id.btn_zero, R.id.btn_zero);
         shadowOf(controller.get()).clickMenuItem(R.id.action_conversions);
         idle();
         assertEquals(40, choose("UnitsFragment", "°C▶°F"));
         press(R.id.btn_equals);
-        assertEquals("212", output());
+        assertEquals("424", output());
 
         press(R.id.btn_clear, R.id.btn_two, R.id.btn_one, R.id.btn_two);
         shadowOf(controller.get()).clickMenuItem(R.id.action_conversions);
         idle();
         choose("UnitsFragment", "°F▶°C");
-        press(R.id.btn_equals);
-        assertEquals("100", output());
+        press(R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("200", output());
     }
 
     @Test

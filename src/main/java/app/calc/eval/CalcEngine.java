@@ -10,6 +10,7 @@ import app.parse.error.CauseWrapperError;
 import app.parser.ExpressionParser;
 import app.result.convert.ResultFactory;
 
+import org.matheclipse.core.basic.Config;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IExpr;
@@ -28,6 +29,9 @@ public class CalcEngine {
     private final ExprEvaluator parser;
 
     private CalcEngine() {
+        // the engine's tolerance (about 10^-15) made smaller decimals zero, so 1 ÷ (2.5×10^-19) was
+        // 1 ÷ 0; the calculator's numbers reach down to 10^-99
+        Config.DOUBLE_TOLERANCE = 1e-100;
         parser = new ExprEvaluator();
         for (String rule : FunctionDefinitions.getDefaultFunctions()) {
             parser.eval(rule);
@@ -62,6 +66,10 @@ public class CalcEngine {
                 engine.parse(ExpressionParser.toExpressionString(tokens, config)), config);
         if (value.isComplexInfinity() || value.isIndeterminate()) {
             throw new WrappedParserError(new MathException("Infinite or indeterminate result " + value));
+        }
+        // outside complex mode (CMPLX) results are real
+        if (!config.isComplexMode() && engine.evaluate(F.N(value)).isComplexNumeric()) {
+            throw new WrappedParserError(new MathException("Complex result " + value));
         }
         if (value.isList()) {
             return ResultFactory.toResultFor(value);

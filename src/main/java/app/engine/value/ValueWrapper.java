@@ -30,10 +30,11 @@ public class ValueWrapper extends ToggleResult {
     }
 
     /**
-     * The decimal form, evaluated under the config.
+     * The decimal form, evaluated under the config; a solve's value may be complex in any mode.
      */
     @Override
     public CalcResult resolveAlternate(Environment environment, EvaluateConfig config) {
-        return CalcEngine.run(value, EvaluateConfig.copyOrDefault(config).setCalculateType(CalcType.DECIMAL), true);
+        return CalcEngine.run(value, EvaluateConfig.copyOrDefault(config).setCalculateType(CalcType.DECIMAL)
+                .setComplexMode(true), true);
     }
 }

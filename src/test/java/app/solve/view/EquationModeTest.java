@@ -112,6 +112,15 @@ public class EquationModeTest extends MainScreen {
     }
 
     @Test
+    public void complexRootKeepsItsDecimalForm() {
+        open(new SimpleMode(2));
+        // x^2+1=0: roots are complex in any mode
+        enter(1, 0, 1);
+        press(R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("(I)", output());
+    }
+
+    @Test
     public void cubicAndQuarticRoots() {
         open(new SimpleMode(3));
         enter(1, -6, 11, -6);

@@ -40,6 +40,21 @@ public class CompModeTest extends MainScreen {
     }
 
     @Test
+    public void percentTakesTheTermBeforeIt() {
+        // SHIFT Ans is %
+        press(R.id.btn_five, R.id.btn_zero, R.id.btn_multiply, R.id.btn_two, R.id.btn_zero, R.id.btn_shift,
+                R.id.btn_ans, R.id.btn_equals);
+        assertEquals("10", output());
+    }
+
+    @Test
+    public void imaginaryResultIsAMathError() {
+        press(R.id.btn_sqrt, R.id.btn_neg, R.id.btn_four, R.id.btn_equals);
+        assertEquals(controller.get().getString(R.string.math_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("", output());
+    }
+
+    @Test
     public void memoryAddsUp() {
         press(R.id.btn_m_clear, R.id.btn_five, R.id.btn_m_plus, R.id.btn_three, R.id.btn_m_plus, R.id.btn_m_recall,
                 R.id.btn_equals);

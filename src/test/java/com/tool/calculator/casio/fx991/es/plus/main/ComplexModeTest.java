@@ -54,4 +54,17 @@ public class ComplexModeTest extends MainScreen {
         assertEquals("5∠", polar.substring(0, 2));
         assertEquals(53.1301024, Double.parseDouble(polar.substring(2)), 1e-7);
     }
+
+    @Test
+    public void polarAnswerBackToRectangular() {
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_eng);
+        option(R.id.btn_five);
+        press(R.id.btn_equals);
+        // √2∠45, the root sign drawn as a shape
+        assertEquals("2∠45", drawn(R.id.display_output));
+        press(R.id.btn_ans);
+        option(R.id.btn_six);
+        press(R.id.btn_equals);
+        assertEquals("1+i", drawn(R.id.display_output));
+    }
 }

@@ -171,6 +171,12 @@ public class MainScreenMenusTest extends MainScreen {
         clickPopupItem(R.id.action_paste);
         press(R.id.btn_equals);
         assertEquals("(3)/(2)", shown(R.id.display_output));
+
+        // a percent after the pasted fraction takes all of it
+        press(R.id.btn_clear, R.id.display_output);
+        clickPopupItem(R.id.action_paste);
+        press(R.id.btn_shift, R.id.btn_ans, R.id.btn_equals);
+        assertEquals("(1)/(200)", shown(R.id.display_output));
     }
 
     @Test
@@ -186,7 +192,7 @@ public class MainScreenMenusTest extends MainScreen {
         assertEquals(11, popup.getMenu().size());
         assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(kilo));
         idle();
-        assertEquals("2*(10^3)", shown(R.id.display_input));
+        assertEquals("(2*(10^3))", shown(R.id.display_input));
         press(R.id.btn_equals);
         assertEquals("2000", shown(R.id.display_output));
     }
