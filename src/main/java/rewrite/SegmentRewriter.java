@@ -8,6 +8,7 @@ import grammar.symbol.Symbol;
 import grammar.symbol.Symbols.ApostropheListSymbol;
 import grammar.symbol.Symbols.DegreeSymbol;
 import grammar.symbol.Symbols.QuoteListSymbol;
+import calc.token.ConstantToken;
 import calc.token.NumberToken;
 import java.io.CharConversionException;
 import java.io.FilterInputStream;
@@ -48,6 +49,7 @@ public class SegmentRewriter implements Transformer {
      * TokenError.
      */
     public ExpressionList rewrite(ExpressionList tokens) {
+        tokens = joinDigits(tokens);
         ExpressionList out = new ExpressionList();
         int i = 0, n = tokens.size();
         while (i < n) {
@@ -73,9 +75,9 @@ public class SegmentRewriter implements Transformer {
                     i++;
                     if (i < n) {
                         if (tokens.get(i) instanceof DegreeSymbol) {
-                            // Only an apostrophe symbol may follow the second number. Any other
-                            // degree-type token fails.
-                            if (!(tokens.get(i) instanceof ApostropheListSymbol)) {
+                            // A degree sign (the key pressed again) or an apostrophe may follow
+                            // the second number; a quote symbol fails.
+                            if (tokens.get(i) instanceof QuoteListSymbol) {
                                 throw new TokenError(tokens.get(i));
                             }
                             addMinuteTerms(out);
@@ -85,9 +87,9 @@ public class SegmentRewriter implements Transformer {
                                 out.add(tokens.get(i));
                                 i++;
                                 if (i < n) {
-                                    // Any token other than a quote symbol after the third number
-                                    // fails, and the error reports the first degree token.
-                                    if (!(tokens.get(i) instanceof QuoteListSymbol)) {
+                                    // Any token other than a degree sign or a quote symbol after the
+                                    // third number fails, and the error reports the first degree token.
+                                    if (!(tokens.get(i) instanceof DegreeSymbol) || tokens.get(i) instanceof ApostropheListSymbol) {
                                         throw new TokenError(tok);
                                     }
                                     addHourTerms(out);
@@ -116,6 +118,31 @@ public class SegmentRewriter implements Transformer {
     }
 
     /**
+     * The digits and points the keys insert one by one become the number they spell: 1 2 . 5 gives
+     * 12.5.
+     */
+    private static ExpressionList joinDigits(ExpressionList tokens) {
+        ExpressionList out = new ExpressionList();
+        for (int i = 0; i < tokens.size(); i++) {
+            StringBuilder number = new StringBuilder();
+            for (; i < tokens.size() && isDigit(tokens.get(i)); i++) {
+                number.append(tokens.get(i).getDisplayName());
+            }
+            if (number.length() > 0) {
+                out.add(new NumberToken(number.toString()));
+            }
+            if (i < tokens.size()) {
+                out.add(tokens.get(i));
+            }
+        }
+        return out;
+    }
+
+    private static boolean isDigit(Symbol tok) {
+        return tok instanceof ConstantToken && tok.getDisplayName().matches("[0-9.]");
+    }
+
+    /**
      * Appends * ( 1 / 60 ), which scales the number just added. For example, 15 becomes 0.25.
      */
     private void addMinuteTerms(ExpressionList out) {
@@ -124,7 +151,7 @@ public class SegmentRewriter implements Transformer {
         block.add(BracketFactory.createParenthesesOpen());
         block.add(new NumberToken(1));
         block.add(ArithmeticOperators.divideOperator());
-        block.add(new NumberToken(60));
+        block.add(new NumberToken(60.0));
         block.add(BracketFactory.createParenthesesClose());
         out.addAll(block);
     }
@@ -138,7 +165,7 @@ public class SegmentRewriter implements Transformer {
         block.add(BracketFactory.createParenthesesOpen());
         block.add(new NumberToken(1));
         block.add(ArithmeticOperators.divideOperator());
-        block.add(new NumberToken(3600));
+        block.add(new NumberToken(3600.0));
         block.add(BracketFactory.createParenthesesClose());
         out.addAll(block);
     }

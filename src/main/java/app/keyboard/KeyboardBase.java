@@ -139,10 +139,10 @@ public class KeyboardBase {
         }
     }
 
-    /** The S&lt;-&gt;D key: switches the result between exact and decimal. */
+    /** The S&lt;-&gt;D key: switches the result between exact and decimal, SHIFT between fraction and mixed fraction. */
     protected void setupSpecialButton(MultiButton button) {
         if (button != null) {
-            button.setDescriptor(keys((o, v) -> getCalculator().toggleFraction(), null));
+            button.setDescriptor(keys((o, v) -> getCalculator().toggleFraction(), (o, v) -> getCalculator().toggleMixed()));
             refreshButton(button);
         }
     }

@@ -7,6 +7,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import app.core.calculator.CalculatorHost;
 import app.ui.button.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
+import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 
 import java.io.FilterReader;
@@ -50,7 +51,7 @@ public class KeyboardController extends KeyboardBase {
             MultiButtonDescriptor multiDescriptor = new MultiButtonDescriptor();
             ButtonDescriptor actionDescriptor = this.actionFactory.createButtonAction(theButton.getId());
             if (actionDescriptor != null) {
-                multiDescriptor.addButton(actionDescriptor);
+                multiDescriptor = withShift(new MultiButtonDescriptor(actionDescriptor), theButton.getId());
             }
             theButton.setDescriptor(multiDescriptor);
             // Refresh only after the new descriptor is set, so the button shows the current
@@ -68,7 +69,7 @@ public class KeyboardController extends KeyboardBase {
 
     @Override
     public void onButtonClick(View view, int buttonId) {
-        // These five ids are handled entirely here, and their clicks never reach the base class.
+        // These five ids get their actions rebuilt, then SHIFT ends as after any key.
         switch (buttonId) {
             case R.id.btn_fact:
             case R.id.btn_m_plus:
@@ -78,7 +79,6 @@ public class KeyboardController extends KeyboardBase {
                 // The lookup starts at the clicked view itself. The cast assumes these ids always
                 // belong to MultiButton views.
                 applyDescriptor((MultiButton) view.findViewById(buttonId));
-                return;
             default:
                 super.onButtonClick(view, buttonId);
         }
@@ -91,7 +91,20 @@ public class KeyboardController extends KeyboardBase {
     @Override
     protected MultiButtonDescriptor createDescriptor(int buttonId) {
         ButtonDescriptor action = this.actionFactory.createButtonAction(buttonId);
-        return action != null ? new MultiButtonDescriptor(action) : super.createDescriptor(buttonId);
+        return action != null ? withShift(new MultiButtonDescriptor(action), buttonId) : super.createDescriptor(buttonId);
+    }
+
+    /** The preference's action keeps the base key's SHIFT action beside it (M− above M+). */
+    private MultiButtonDescriptor withShift(MultiButtonDescriptor descriptor, int buttonId) {
+        MultiButtonDescriptor base = super.createDescriptor(buttonId);
+        if (base != null) {
+            for (ButtonDescriptor variant : base.getButtons()) {
+                if (variant.getMode() == ButtonMode.SHIFT) {
+                    descriptor.addButton(variant);
+                }
+            }
+        }
+        return descriptor;
     }
 
     /**

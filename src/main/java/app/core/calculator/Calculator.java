@@ -11,10 +11,13 @@ import java.util.Deque;
 import app.algebra.VariableStore;
 import app.base.LogSink;
 import app.calc.config.EvaluateConfig;
+import app.calc.eval.CalcEngine;
+import app.calc.eval.DmsConverter;
 import app.calc.eval.StreamEvaluator;
 import app.calc.result.CalcResult;
 import app.calc.task.BaseCalcTask;
 import app.calc.task.api.TaskFactory;
+import app.calc.util.ListUtil;
 import app.core.ui.InputHandler;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.BinaryOperator;
@@ -55,7 +58,7 @@ public class Calculator implements InputHandler {
     private final MenuHost presenter;
     private LogSink display;
     private KeyHandler keyHandler;
-    /** The last result as evaluated, and whether its decimal form is shown instead. */
+    /** The last result as evaluated, and whether another form of it (S⇔D, ° ...) is shown instead. */
     private CalcResult lastResult;
     private boolean decimalShown;
     /** A result is shown: the next key starts a new input (an operator continues from Ans). */
@@ -252,7 +255,7 @@ public class Calculator implements InputHandler {
         }
         ExpressionList expression = editor.getExpression().copy();
         try {
-            TokenListChecker.validate(expression.copy());
+            TokenListChecker.validate(expression);
         } catch (Exception e) {
             presenter.displayError(e);
             return false;
@@ -280,20 +283,67 @@ public class Calculator implements InputHandler {
         resultShown = true;
     }
 
-    /** S&lt;-&gt;D: switches the shown result between its exact and its decimal form. */
+    /**
+     * S&lt;-&gt;D: switches the shown result between its exact and its decimal form, and back. The
+     * engine gives the decimal form of an exact result other than a fraction, and the exact form of
+     * a decimal.
+     */
     public boolean toggleFraction() {
         if (lastResult == null || display == null) {
             return false;
         }
-        CalcResult shown = lastResult;
-        if (!decimalShown) {
-            shown = lastResult.toBigFraction(null, EvaluateConfig.fromContext(display.getContext()));
-            if (shown == null) {
-                return false;
-            }
+        if (decimalShown) {
+            return showForm(lastResult);
         }
-        decimalShown = !decimalShown;
-        display.showResults(shown.getValue());
+        CalcResult decimal = lastResult.toBigFraction(null, EvaluateConfig.fromContext(display.getContext()));
+        if (decimal != null) {
+            return showForm(decimal);
+        }
+        // a result written with a decimal point is a decimal
+        ExpressionList value = lastResult.getValue().copy();
+        final boolean exact = !value.toString().contains(".");
+        if (!exact) {
+            value.add(0, FunctionFactory.rationalize());
+            value.add(1, BracketFactory.createParenthesesOpen());
+            value.add(BracketFactory.createParenthesesClose());
+        }
+        return showOtherForm(value, (e, settings) -> CalcEngine.run(e, settings, exact));
+    }
+
+    /**
+     * SHIFT S&lt;-&gt;D: shows a fraction result of one or more as a mixed fraction; from another form
+     * it goes back to the result, as S&lt;-&gt;D does.
+     */
+    public boolean toggleMixed() {
+        CalcResult mixed = lastResult == null || display == null || decimalShown ? null
+                : lastResult.toMixed(null, EvaluateConfig.fromContext(display.getContext()));
+        return mixed != null ? showForm(mixed) : decimalShown && toggleFraction();
+    }
+
+    /** Shows a form of the last result in its place; the result itself ends the other form. */
+    private boolean showForm(CalcResult form) {
+        decimalShown = form != lastResult;
+        display.showResults(form.getValue());
+        return true;
+    }
+
+    /** Evaluates another form of the last result with the mode's config, and shows it. */
+    private boolean showOtherForm(ExpressionList value, TaskFactory factory) {
+        presenter.taskRunner().submit(value, factory, new BaseCalcTask.ResultCallback() {
+            @Override
+            public void onResult(CalcResult result) {
+                showForm(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                presenter.displayError(e);
+            }
+
+            @Override
+            public void onExpression(ExpressionList expression) {
+            }
+        });
         return true;
     }
 
@@ -504,7 +554,12 @@ public class Calculator implements InputHandler {
         return insert(Symbols.createCommaSymbol());
     }
 
+    /** °: a degree sign in the input; right after a result, the result in degrees, minutes and seconds. */
     public boolean onDegree() {
+        if (resultShown && lastResult != null && display != null) {
+            return showOtherForm(lastResult.getValue().copy(),
+                    (e, settings) -> new DmsConverter().convert(e, ListUtil.wrap(e), settings));
+        }
         return insert(Symbols.createDegreeSymbol());
     }
 
@@ -568,8 +623,7 @@ public class Calculator implements InputHandler {
 
     /** The cube root, as the surd of index 3. */
     public boolean onCbrt() {
-        return insert(FunctionFactory.iSurd(), BracketFactory.createParenthesesOpen(), DigitTokenFactory.threeToken(),
-                Symbols.createCommaSymbol());
+        return insertFunction(FunctionFactory.iSurd()) && insert(DigitTokenFactory.threeToken(), Symbols.createCommaSymbol());
     }
 
     public boolean onSurd() {

@@ -83,7 +83,7 @@ public class ExpressionModelTest {
     public void degreesMinutesSecondsBecomeTheirSum() {
         ExpressionList in = new ExpressionList(new NumberToken(30), Symbols.createDegreeSymbol(), new NumberToken(15),
                 Symbols.createApostropheSymbol(), new NumberToken(36), Symbols.createQuoteSymbol());
-        assertEquals("(30+15*(1/60)+36*(1/3600))", text(new SegmentRewriter().rewrite(in)));
+        assertEquals("(30+15*(1/60.0)+36*(1/3600.0))", text(new SegmentRewriter().rewrite(in)));
         try {
             new SegmentRewriter().rewrite(new ExpressionList(Symbols.createDegreeSymbol(), new NumberToken(1)));
             fail("a leading degree sign is an input error");

@@ -1,6 +1,7 @@
 package com.tool.calculator.casio.fx991.es.plus.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
@@ -28,6 +29,45 @@ public class CompModeTest extends MainScreen {
         assertEquals("0.75", output());
         press(R.id.btn_s_to_d);
         assertEquals("(3)/(4)", output());
+        // other exact results and decimals switch through the engine, both ways
+        press(R.id.btn_one, R.id.btn_zero, R.id.btn_divied, R.id.btn_sqrt, R.id.btn_two, R.id.btn_equals);
+        assertEquals("5*Sqrt(2)", output());
+        press(R.id.btn_s_to_d);
+        assertEquals(7.0710678, Double.parseDouble(output()), 1e-7);
+        press(R.id.btn_s_to_d);
+        assertEquals("5*Sqrt(2)", output());
+        press(R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_two, R.id.btn_five, R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("(1)/(4)", output());
+    }
+
+    @Test
+    public void mixedFractionUnderShift() {
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_four, R.id.btn_equals, R.id.btn_shift, R.id.btn_s_to_d);
+        assertEquals("1(3)/(4)", output());
+        press(R.id.btn_shift, R.id.btn_s_to_d);
+        assertEquals("(7)/(4)", output());
+        // below one there is no mixed form
+        press(R.id.btn_three, R.id.btn_divied, R.id.btn_four, R.id.btn_equals, R.id.btn_shift, R.id.btn_s_to_d);
+        assertEquals("(3)/(4)", output());
+    }
+
+    @Test
+    public void cubeRootClosesItsBracket() {
+        press(R.id.btn_shift, R.id.btn_sqrt, R.id.btn_six, R.id.btn_four, R.id.btn_equals);
+        assertEquals("4", output());
+    }
+
+    @Test
+    public void degreesMinutesSeconds() {
+        press(R.id.btn_two, R.id.btn_zero, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
+        assertEquals("20.5", output());
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_degree, R.id.btn_equals);
+        assertEquals("12.5", output());
+        press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
+        assertEquals("(1)/(2)", output());
+        // ° right after a result shows it in degrees, minutes and seconds
+        press(R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_two, R.id.btn_five, R.id.btn_equals, R.id.btn_degree);
+        assertEquals("2°15'0\"", drawn(R.id.display_output));
     }
 
     @Test
@@ -44,6 +84,11 @@ public class CompModeTest extends MainScreen {
         press(R.id.btn_m_clear, R.id.btn_five, R.id.btn_m_plus, R.id.btn_three, R.id.btn_m_plus, R.id.btn_m_recall,
                 R.id.btn_equals);
         assertEquals("8", output());
+        // M− is SHIFT M+, and SHIFT ends with it
+        press(R.id.btn_nine, R.id.btn_shift, R.id.btn_m_plus);
+        assertFalse(controller.get().findViewById(R.id.btn_shift).isSelected());
+        press(R.id.btn_m_recall, R.id.btn_equals);
+        assertEquals("-1", output());
     }
 
     @Test

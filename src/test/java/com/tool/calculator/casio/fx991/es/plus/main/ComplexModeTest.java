@@ -43,6 +43,16 @@ public class ComplexModeTest extends MainScreen {
     }
 
     @Test
+    public void exactQuotientAndItsDecimal() {
+        press(R.id.btn_open_parentheses, R.id.btn_two, R.id.btn_add, R.id.btn_eng, R.id.btn_closed_parentheses,
+                R.id.btn_divied, R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_subtract, R.id.btn_eng,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("(1)/(2)+(3)/(2)(I)", output());
+        press(R.id.btn_s_to_d);
+        assertEquals("0.5+1.5i", drawn(R.id.display_output));
+    }
+
+    @Test
     public void optionsOf3Plus4i() {
         // the angle follows the settings' unit, degrees by default
         assertEquals(53.1301024, Double.parseDouble(optionOf3Plus4i(R.id.btn_one)), 1e-7);
