@@ -89,14 +89,6 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
                 inputDisplay.setScrollView((FullScroller) scrollView);
             }
         }
-        // the font chosen in the settings (FontLoader)
-        Typeface typeface = FontLoader.getChosenTypeface(view.getContext());
-        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
-            View display = view.findViewById(id);
-            if (display instanceof DisplayView) {
-                ((DisplayView) display).setTypeface(typeface);
-            }
-        }
         bindInputView();
         if (getActivity() instanceof CalculatorHost) {
             ((CalculatorHost) getActivity()).getCalculator().attach(this);
@@ -273,6 +265,14 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
     @Override
     public void onResume() {
         super.onResume();
+        // the font chosen in the settings (FontLoader), again when the screen comes back from them
+        Typeface typeface = FontLoader.getChosenTypeface(getContext());
+        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+            View display = getView() != null ? getView().findViewById(id) : null;
+            if (display instanceof DisplayView) {
+                ((DisplayView) display).setTypeface(typeface);
+            }
+        }
         dispatchResume();
         resumeMatrix();
     }

@@ -3,7 +3,9 @@ package app.format;
 import java.io.InterruptedIOException;
 import java.math.BigDecimal;
 import java.nio.ShortBuffer;
+import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
+import app.result.convert.ResultFactory;
 import app.settings.FormatSettings;
 import calc.brackets.BracketFactory;
 import calc.token.DigitTokenFactory;
@@ -110,6 +112,17 @@ public class FormatTokenizer {
         }
         // The argument order is sci, fixed, eng, matching formatWithMode's s, f, e.
         return formatWithMode(n, m, s1, s2, s3);
+    }
+
+    /**
+     * A value of one number in the config's number format and digit counts, as the displays write
+     * numbers; any other value as it is.
+     */
+    public static ExpressionList formatResult(ExpressionList value, EvaluateConfig config) {
+        if (!ResultFactory.isSingleFraction(value)) {
+            return value;
+        }
+        return formatWithSettings((NumberToken) value.get(0), config.getOutputFormat(), config.getFormatSettings());
     }
 
     /**

@@ -10,6 +10,7 @@ import app.calc.config.AngleUnit;
 import app.calc.config.EvaluateConfig;
 import app.calc.config.FormatType;
 import app.env.Environment;
+import app.format.FormatMode;
 import calc.stat.data.RegressionType;
 
 /**
@@ -63,8 +64,17 @@ public class Settings extends Environment {
         return FormatType.valueOf(preferences.getString(KEY_COMPLEX_OUTPUT, FormatType.COMPLEX.name()));
     }
 
-    public FormatType getOutputFormat() {
-        return FormatType.valueOf(preferences.getString(KEY_OUTPUT_FORMAT, FormatType.NORMAL.name()));
+    /** The number format: a FormatMode name, FIX's and SCI's followed by their digit count ("FIXED 2"). */
+    public FormatMode getOutputFormat() {
+        return FormatMode.valueOf(preferences.getString(KEY_OUTPUT_FORMAT, FormatMode.NORMAL.name()).split(" ")[0]);
+    }
+
+    /** The number format's digit count: FIX's decimals, SCI's significant digits; 10 without a count. */
+    public FormatSettings getFormatSettings() {
+        String[] format = preferences.getString(KEY_OUTPUT_FORMAT, FormatMode.NORMAL.name()).split(" ");
+        int digits = format.length > 1 ? Integer.parseInt(format[1]) : 10;
+        // the SCI formatter counts the digits after the point
+        return new FormatSettings(digits - 1, digits, digits);
     }
 
     public int getDisplayMode() {

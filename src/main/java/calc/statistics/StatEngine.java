@@ -3,13 +3,15 @@ package calc.statistics;
 import app.calc.config.EvaluateConfig;
 import app.calc.eval.CalcEngine;
 import app.calc.result.CalcResult;
+import app.calc.result.NumericResult;
+import app.format.FormatTokenizer;
 import app.matrix.input.ArrayExpression;
 import app.matrix.input.ExpressionList;
 import app.parse.WrappedParserError;
 import app.parse.error.StreamParseError;
 import app.parser.ExpressionParser;
-import app.result.convert.ResultFactory;
 import app.stats.token.StatTokenFactory;
+import calc.token.NumberToken;
 import calc.stat.data.RegressionType;
 import calc.stat.data.StatDetailBuilder;
 import calc.stat.data.StatSummaryBuilder;
@@ -62,10 +64,10 @@ public class StatEngine {
         final RegressionType mode = config.getVariableMode();
         if (mode.isSingleVar()) {
             final Data data = read(StatTokenFactory.createSingleToken().getMatrix(), false, config);
-            return new StatTableBuilder(inputs, results(inputs, singleVar(data.x, data.freq)));
+            return new StatTableBuilder(inputs, results(inputs, singleVar(data.x, data.freq), config));
         }
         final Data data = read(StatTokenFactory.createPairedToken().getMatrix(), true, config);
-        return new StatSummaryBuilder(inputs, results(inputs, regression(mode, data)), mode);
+        return new StatSummaryBuilder(inputs, results(inputs, regression(mode, data), config), mode);
     }
 
     /**
@@ -91,7 +93,7 @@ public class StatEngine {
         values.addAll(moments(y, w).subList(0, 7));
         values.addAll(Arrays.asList(sum(xy, w), sum(x3, w), sum(x2y, w), sum(x4, w),
                 new Min().evaluate(x), new Max().evaluate(x), new Min().evaluate(y), new Max().evaluate(y)));
-        return new StatDetailBuilder(inputs, results(inputs, values));
+        return new StatDetailBuilder(inputs, results(inputs, values, config));
     }
 
     /**
@@ -258,15 +260,16 @@ public class StatEngine {
     }
 
     /**
-     * Each value as a decimal result; a value that is not a finite number is a math error.
+     * Each value as a decimal result, written as the display writes numbers (the config's number
+     * format); a value that is not a finite number is a math error.
      */
-    private static List<CalcResult> results(ExpressionList inputs, List<Double> values) {
+    private static List<CalcResult> results(ExpressionList inputs, List<Double> values, EvaluateConfig config) {
         final List<CalcResult> results = new ArrayList<>();
         for (double value : values) {
             if (Double.isNaN(value) || Double.isInfinite(value)) {
                 throw new WrappedParserError(new MathException("Statistics undefined for this data"));
             }
-            results.add(ResultFactory.toResult(inputs, F.num(value)));
+            results.add(new NumericResult(inputs, FormatTokenizer.formatResult(new ExpressionList(new NumberToken(value)), config)));
         }
         return results;
     }

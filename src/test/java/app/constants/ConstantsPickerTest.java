@@ -45,7 +45,7 @@ public class ConstantsPickerTest extends MainScreen {
         idle();
         assertEquals(40, choose("ConstantsFragment", "speed of light in vacuum"));
         press(R.id.btn_equals);
-        assertEquals("299792458.0", output());
+        assertEquals("299792458", output());
     }
 
     @Test

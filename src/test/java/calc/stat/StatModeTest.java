@@ -1,6 +1,7 @@
 package calc.stat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
@@ -52,8 +53,9 @@ public class StatModeTest extends MainScreen {
         List<Double> rows = table();
         assertEquals(13, rows.size());
         assertEquals(4, rows.get(0), 1e-12);
-        assertEquals(Math.sqrt(2), rows.get(4), 1e-12);
-        assertEquals(Math.sqrt(8.0 / 3), rows.get(6), 1e-12);
+        // written as the display writes numbers: 11 decimals at most
+        assertEquals(Math.sqrt(2), rows.get(4), 1e-11);
+        assertEquals(Math.sqrt(8.0 / 3), rows.get(6), 1e-11);
         assertEquals(4, rows.get(7), 0);
         assertEquals(2, rows.get(8), 0);
         assertEquals(4, rows.get(10), 0);
@@ -65,6 +67,7 @@ public class StatModeTest extends MainScreen {
         data(R.id.btn_stat_single_var, 2, 4, 4, 6);
         option(R.id.btn_stat_statistics);
         assertOneVar();
+        assertTrue(output().contains("{(NumberOfItem),==,4}"));
     }
 
     @Test

@@ -48,7 +48,8 @@ public class StatEngineTest {
         for (int i = 0; i < expected.length; i++) {
             StringBuilder text = new StringBuilder();
             results.get(i).getValue().forEach(text::append);
-            assertEquals("row " + i, expected[i], Double.parseDouble(text.toString()), 1e-9);
+            // as the display writes it: 1.5*10^(-3) for 1.5E-3
+            assertEquals("row " + i, expected[i], Double.parseDouble(text.toString().replace("*10^(", "E").replace(")", "")), 1e-9);
         }
     }
 

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.support.v4.util.ArraySet;
 
 import app.calc.function.FunctionRegistry;
+import app.format.FormatMode;
 import app.matrix.input.ExpressionList;
 import grammar.symbol.JsonSerializable;
+import app.settings.FormatSettings;
 import app.settings.Settings;
 import calc.stat.data.RegressionType;
 
@@ -28,7 +30,9 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
     public static final int MODE_ALTERNATE = 1;
     private AngleUnit angleUnit = AngleUnit.RADIAN;
     private CalcType calculateType = CalcType.SYMBOLIC;
-    private FormatType outputFormat = FormatType.NORMAL;
+    private FormatMode outputFormat = FormatMode.NORMAL;
+    /** The digit counts of the number format; null: 10 each (FormatTokenizer.formatWithSettings). */
+    private FormatSettings formatSettings;
     private FormatType complexOutput = FormatType.COMPLEX;
     private boolean complexMode = false;
     private final ArraySet<String> variablesToKeep = new ArraySet<>();
@@ -73,6 +77,7 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
         this.setAngleUnit(other.getAngleUnit());
         this.setCalculateType(other.getCalculateType());
         this.setOutputFormat(other.outputFormat);
+        this.setFormatSettings(other.formatSettings);
         this.setComplexOutput(other.complexOutput);
         this.setComplexMode(other.complexMode);
         this.addVariables(other.variablesToKeep);
@@ -117,6 +122,7 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
         config.setAutoTrim(settings.isAutoTrim());
         config.setComplexOutput(settings.getComplexOutput());
         config.setOutputFormat(settings.getOutputFormat());
+        config.setFormatSettings(settings.getFormatSettings());
         config.setEngine(EngineType.SYMJA);
         config.setDisplayMode(settings.getDisplayMode());
         config.setExpandMode(settings.isExpandMode());
@@ -196,9 +202,13 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
         return this.keepAllVariables || this.variablesToKeep.contains(symbol);
     }
 
-    public EvaluateConfig setOutputFormat(FormatType outputFormat) {
+    public EvaluateConfig setOutputFormat(FormatMode outputFormat) {
         this.outputFormat = outputFormat;
         return this;
+    }
+
+    public void setFormatSettings(FormatSettings formatSettings) {
+        this.formatSettings = formatSettings;
     }
 
     public void setSimplify(boolean simplify) {
@@ -256,8 +266,12 @@ public class EvaluateConfig implements JsonSerializable, Serializable, Cloneable
         this.compactOutput = compactOutput;
     }
 
-    public FormatType getOutputFormat() {
+    public FormatMode getOutputFormat() {
         return outputFormat;
+    }
+
+    public FormatSettings getFormatSettings() {
+        return formatSettings;
     }
 
     public EvaluateConfig clearVariables() {

@@ -19,6 +19,7 @@ import app.core.ui.InputHandler;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.BinaryOperator;
 import app.expr.node.PostfixOperator;
+import app.format.FormatTokenizer;
 import app.format.radix.Radix;
 import app.function.bits.BaseNEvaluator;
 import app.function.bits.BinaryValue;
@@ -271,7 +272,7 @@ public class Calculator implements InputHandler {
         lastResult = result;
         decimalShown = false;
         if (display != null) {
-            display.showResults(result.getValue());
+            display.showResults(formatted(result.getValue()));
             EditorView editor = input();
             if (editor != null) {
                 display.setupOutput(editor.getExpression());
@@ -293,8 +294,13 @@ public class Calculator implements InputHandler {
             }
         }
         decimalShown = !decimalShown;
-        display.showResults(shown.getValue());
+        display.showResults(formatted(shown.getValue()));
         return true;
+    }
+
+    /** A result of one number in the settings' number format; BASE-N shows its numbers in its radix. */
+    private ExpressionList formatted(ExpressionList value) {
+        return radix != null ? value : FormatTokenizer.formatResult(value, EvaluateConfig.fromContext(display.getContext()));
     }
 
     public boolean percent() {

@@ -33,7 +33,7 @@ public class CompModeTest extends MainScreen {
     @Test
     public void shiftSineIsArcSineInDegrees() {
         press(R.id.btn_shift, R.id.btn_sin, R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_equals);
-        assertEquals("30.0", output());
+        assertEquals("30", output());
         // SHIFT lasts one key: sin is sin again
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_equals);
         assertEquals("(1)/(2)", output());

@@ -88,6 +88,34 @@ public class SettingsTest {
     }
 
     @Test
+    public void numberFormatAndFontShowOnReturn() {
+        ActivityController<CalculatorActivity> main = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        CalculatorActivity activity = main.get();
+        idle();
+        main.pause().stop();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        idle();
+        PreferenceFragment fragment = (PreferenceFragment) settings.get().getFragmentManager()
+                .findFragmentById(android.R.id.content);
+        ((ListPreference) fragment.findPreference("output_format")).setValue("FIXED 2");
+        // what the font chooser stores
+        FontLoader.setChosenFont(activity, "DejaVuSansMono.ttf");
+        settings.pause().stop().destroy();
+        main.restart().resume();
+        idle();
+
+        assertEquals("COMP  FIX", activity.getSupportActionBar().getSubtitle().toString());
+        for (int id : new int[]{R.id.btn_two, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d}) {
+            activity.findViewById(id).performClick();
+            idle();
+        }
+        DisplayView output = (DisplayView) activity.findViewById(R.id.display_output);
+        assertEquals("0.67", ExpressionParser.toExpressionString(output.getExpression(), EvaluateConfig.create()));
+        assertEquals(FontLoader.loadTypeface(activity, "DejaVuSansMono.ttf"),
+                output.getRootLayout().getTextStyle().getPaints().getBasePaint().getTypeface());
+    }
+
+    @Test
     public void proThemeIsRefusedWithoutPremium() {
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().visible().get();
         idle();
