@@ -22,6 +22,7 @@ import app.core.ui.InputHandler;
 import app.expr.node.ArithmeticOperators;
 import app.expr.node.BinaryOperator;
 import app.expr.node.PostfixOperator;
+import app.format.FormatTokenizer;
 import app.format.radix.Radix;
 import app.function.bits.BaseNEvaluator;
 import app.function.bits.BinaryValue;
@@ -274,7 +275,7 @@ public class Calculator implements InputHandler {
         lastResult = result;
         decimalShown = false;
         if (display != null) {
-            display.showResults(result.getValue());
+            display.showResults(formatted(result.getValue()));
             EditorView editor = input();
             if (editor != null) {
                 display.setupOutput(editor.getExpression());
@@ -323,7 +324,7 @@ public class Calculator implements InputHandler {
     /** Shows a form of the last result in its place; the result itself ends the other form. */
     private boolean showForm(CalcResult form) {
         decimalShown = form != lastResult;
-        display.showResults(form.getValue());
+        display.showResults(formatted(form.getValue()));
         return true;
     }
 
@@ -345,6 +346,11 @@ public class Calculator implements InputHandler {
             }
         });
         return true;
+    }
+
+    /** A result of one number in the settings' number format; BASE-N shows its numbers in its radix. */
+    private ExpressionList formatted(ExpressionList value) {
+        return radix != null ? value : FormatTokenizer.formatResult(value, EvaluateConfig.fromContext(display.getContext()));
     }
 
     public boolean percent() {
