@@ -52,6 +52,12 @@ public class TableController extends AppContext implements TableBase.TableReques
     }
 
 
+    /** Shows the message of a failed step or table as the other modes do. */
+    @Override
+    public void onError(Exception exception) {
+        ((CalculatorActivity) activity).displayError(exception);
+    }
+
     protected NullPointerException getFailure() {
         return null;
     }

@@ -20,8 +20,9 @@ import org.matheclipse.parser.client.math.MathException;
 /**
  * The calculations of the MATRIX and VECTOR modes: × of two matrices is their matrix product and
  * of two vectors their cross product (the Multiply rule of FunctionDefinitions), a power of a
- * matrix its matrix power (x⁻¹ the inverse). A matrix operation the engine leaves undone, such as
- * a product of matrices whose sizes do not fit, is a math error.
+ * matrix its matrix power (x⁻¹ the inverse), Abs of a vector its length. A matrix operation the
+ * engine leaves undone, such as a product or a sum of matrices whose sizes do not fit, is a math
+ * error.
  */
 public final class MatrixForm {
 
@@ -37,7 +38,8 @@ public final class MatrixForm {
         CalcEngine engine = CalcEngine.getInstance();
         IExpr input = toMatrixForm(engine, engine.parse(ExpressionParser.toExpressionString(tokens, config)));
         IExpr value = engine.evaluateWithConfig(input, config);
-        if (value.has(x -> x.isAST() && MATRIX_OPERATIONS.contains(x.head().toString()), true)) {
+        if (value.has(x -> x.isAST() && MATRIX_OPERATIONS.contains(x.head().toString())
+                || x.isPlus() && ((IAST) x).exists(a -> a.isList()), true)) {
             throw new WrappedParserError("Dimension mismatch: " + value);
         }
         if (value.isComplexInfinity() || value.isIndeterminate()) {
@@ -51,8 +53,8 @@ public final class MatrixForm {
     }
 
     /**
-     * The read input with each product a chain of Multiply(a, b) and each power a(b) a matrix power
-     * where a is a matrix.
+     * The read input with each product a chain of Multiply(a, b), each power a(b) a matrix power
+     * where a is a matrix and each Abs(a) the norm where a is a vector.
      */
     private static IExpr toMatrixForm(CalcEngine engine, IExpr expression) {
         if (!expression.isAST()) {
@@ -74,6 +76,10 @@ public final class MatrixForm {
             return F.ternaryAST3(head(engine, "If"), F.unaryAST1(head(engine, "MatrixQ"), args[0]),
                     F.binaryAST2(head(engine, "MatrixPower"), args[0], args[1]),
                     F.binaryAST2(ast.head(), args[0], args[1]));
+        }
+        if (ast.isAbs()) {
+            return F.ternaryAST3(head(engine, "If"), F.unaryAST1(head(engine, "VectorQ"), args[0]),
+                    F.unaryAST1(head(engine, "Norm"), args[0]), F.unaryAST1(ast.head(), args[0]));
         }
         return F.ast(args, ast.head());
     }

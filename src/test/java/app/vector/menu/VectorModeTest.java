@@ -71,4 +71,14 @@ public class VectorModeTest extends MainScreen {
         press(R.id.btn_equals);
         assertEquals("{-2,8,0}", output());
     }
+
+    @Test
+    public void absIsTheLength() {
+        vector(R.id.btn_dim_vec_c, 1, 2, 2);
+        // Abs: the extended pad's key in the place of M-clear
+        controller.get().findViewById(R.id.pad_right).findViewById(R.id.btn_m_clear).performClick();
+        option(R.id.btn_vec_c);
+        press(R.id.btn_equals);
+        assertEquals("3", output());
+    }
 }

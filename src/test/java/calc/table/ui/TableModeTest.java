@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ArrayExpression;
@@ -96,6 +97,12 @@ public class TableModeTest extends MainScreen {
         assertEquals("Start?", text(((DisplayView) controller.get().findViewById(R.id.display_output_2)).getExpression()));
         press(R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
         assertEquals("1 1 | 2 4 | 3 9", rows());
+    }
+
+    @Test
+    public void incompleteFunctionShowsItsError() {
+        press(R.id.btn_var_x_2, R.id.btn_add, R.id.btn_equals);
+        assertEquals(controller.get().getString(R.string.syntax_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -72,11 +72,19 @@ public class MatrixModeTest extends MainScreen {
     }
 
     @Test
-    public void productOfMatricesOfSizesThatDoNotFit() {
+    public void productAndSumOfMatricesOfSizesThatDoNotFit() {
         matrix(R.id.btn_dim_mat_b, 3, 1, 0, 0, 0, 1, 0, 0, 0, 1);
         option(R.id.btn_mat_a);
         press(R.id.btn_multiply);
         option(R.id.btn_mat_b);
+        press(R.id.btn_equals);
+        assertEquals(controller.get().getString(R.string.math_error), ShadowToast.getTextOfLatestToast());
+        // 2×2 + 2×3: the rows are added pairwise, each a sum of lists that do not fit
+        ShadowToast.reset();
+        matrix(R.id.btn_dim_mat_c, 2, 1, 2, 3, 4, 5, 6);
+        option(R.id.btn_mat_a);
+        press(R.id.btn_add);
+        option(R.id.btn_mat_c);
         press(R.id.btn_equals);
         assertEquals(controller.get().getString(R.string.math_error), ShadowToast.getTextOfLatestToast());
     }
