@@ -13,6 +13,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import org.matheclipse.core.eval.ExprEvaluator;
 
 import app.algebra.VariableStore;
+import app.calc.eval.CalcEngine;
 import app.json.NameValuePair;
 import app.parser.ExpressionParser;
 
@@ -141,9 +142,12 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
 
     /**
      * Stores the value under the name; a variable of that name already there takes the new value.
+     * Then the form closes (the variables list opened it on its back stack).
      */
     private void onInputValid() {
         NameValuePair variable = new NameValuePair(nameInput.getText().toString(), valueInput.getText().toString());
-        VariableStore.getVariable(variable.getName()).assign(ExpressionParser.parse(variable.getValue()));
+        VariableStore.getVariable(variable.getName()).assign(
+                ExpressionParser.parseValue(CalcEngine.getInstance().evaluate(variable.getValue())));
+        getFragmentManager().popBackStack();
     }
 }

@@ -3,6 +3,7 @@ package app.fragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.customfunctions.VariableAdapter;
+import app.customfunctions.VariableInputFragment;
 import app.ui.base.BaseSizedDialogFragment;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
@@ -18,8 +20,8 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import java.io.StringReader;
 
 /**
- * Dialog that lists variable values, with a close icon and a floating button that clears every
- * variable after confirmation.
+ * Dialog that lists variable values, with a close icon, an add icon that opens the form of a new
+ * variable, and a floating button that clears every variable after confirmation.
  */
 public class VariableFragment extends BaseSizedDialogFragment implements View.OnClickListener {
 
@@ -61,6 +63,15 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         view.findViewById(R.id.img_close).setOnClickListener(this);
+        view.findViewById(R.id.img_add).setOnClickListener(this);
+        // The list is read again when the new variable's form opens or closes.
+        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                adapter = new VariableAdapter(getContext());
+                recyclerView.setAdapter(adapter);
+            }
+        });
 
 
         final FloatingActionButton clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
@@ -130,11 +141,19 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        // Only the close icon is handled here. Clicks from any other view that shares this
-        // listener are ignored.
+        // Only the close and add icons are handled here. Clicks from any other view that shares
+        // this listener are ignored.
         switch (v.getId()) {
             case R.id.img_close: {
                 dismiss();
+                break;
+            }
+            case R.id.img_add: {
+                // the form closes itself after a valid entry (VariableInputFragment.onInputValid)
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.container_variable_input, VariableInputFragment.newInstance())
+                        .addToBackStack(null)
+                        .commit();
                 break;
             }
         }

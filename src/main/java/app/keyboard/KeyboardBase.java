@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
 import app.ui.button.MultiButton;
+import grammar.symbol.Symbols;
 
 /**
  * Base of the keyboards: gives every key of a keyboard view its actions (NORMAL and SHIFT
@@ -234,7 +236,8 @@ public class KeyboardBase {
             case R.id.btn_log_n: return keys((o, v) -> getCalculator().logN(), null);
             case R.id.btn_degree: return keys((o, v) -> getCalculator().onDegree(), null,
                     (o, v) -> getCalculator().insert(VariableStore.getVariableB()));
-            case R.id.btn_calc: return keys((o, v) -> getCalculator().calc(), null);
+            case R.id.btn_calc: return keys((o, v) -> getCalculator().calc(), null,
+                    (o, v) -> getCalculator().insert(Symbols.createColonSymbol()));
             case R.id.btn_rcl: return keys((o, v) -> showVariables(v), (o, v) -> getCalculator().store());
             case R.id.btn_ans: return keys((o, v) -> getCalculator().answer(), (o, v) -> getCalculator().percent());
             case R.id.btn_equals: return keys((o, v) -> getCalculator().evaluate(), null);
@@ -249,6 +252,8 @@ public class KeyboardBase {
             case R.id.btn_m_minus: return keys((o, v) -> getCalculator().memoryMinus(), null);
             case R.id.btn_m_clear: return keys((o, v) -> getCalculator().memoryClear(), null);
             case R.id.btn_m_recall: return keys((o, v) -> getCalculator().memoryRecall(), null);
+            case R.id.btn_graph: return keys((o, v) -> host instanceof CalculatorActivity
+                    && ((CalculatorActivity) host).showGraph(), null);
             default: return null;
         }
     }

@@ -16,48 +16,51 @@ import org.matheclipse.core.eval.ExprEvaluator;
 import org.robolectric.RobolectricTestRunner;
 
 import app.algebra.VariableStore;
-import app.calc.config.EvaluateConfig;
-import app.parser.ExpressionParser;
+import app.fragment.VariableFragment;
+import app.fragment.VariableFragmentTest;
 
-/** A new variable by name and value, over the main screen. */
+/** A new variable by name and value, from the add icon of the variables list RCL opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VariableInputFragmentTest extends MainScreen {
 
-    private View form;
+    private View dialog;
 
     @Override
     @Before
     public void start() {
         VariableStore.entries().clear();
         super.start();
-        VariableInputFragment fragment = VariableInputFragment.newInstance();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        form = fragment.getView();
+        // RCL opens the variables list, its add icon the form in it
+        press(R.id.btn_rcl);
+        dialog = controller.get().getSupportFragmentManager()
+                .findFragmentByTag(VariableFragment.class.getSimpleName()).getView();
+        dialog.findViewById(R.id.img_add).performClick();
         idle();
     }
 
     private EditText field(int id) {
-        return (EditText) form.findViewById(id);
+        return (EditText) dialog.findViewById(id);
     }
 
     private void add(String name, String value) {
         field(R.id.edit_name).setText(name);
         field(R.id.edit_value).setText(value);
-        form.findViewById(R.id.btn_add).performClick();
+        dialog.findViewById(R.id.btn_add).performClick();
         idle();
     }
 
     @Test
-    public void addedVariableIsUsedInACalculation() {
-        add("rate", "0.2");
-        assertEquals("0.2", ExpressionParser.toExpressionString(VariableStore.lookup("rate"), EvaluateConfig.create()));
+    public void addedVariableIsListedAndUsedInACalculation() {
+        add("k1", "2+3");
+        // the form closes and the list shows the value
+        assertNull(dialog.findViewById(R.id.edit_name));
+        assertEquals("5", VariableFragmentTest.listed(dialog, "k1"));
 
         press(R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_multiply);
         // no key types a name: the variable goes in as the keys put theirs
-        controller.get().getCalculator().insert(VariableStore.getVariable("rate"));
+        controller.get().getCalculator().insert(VariableStore.getVariable("k1"));
         press(R.id.btn_equals);
-        assertEquals(20.0, Double.parseDouble(output()), 1e-9);
+        assertEquals("500", output());
     }
 
     @Test

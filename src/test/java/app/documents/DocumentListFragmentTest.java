@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
+import com.tool.calculator.casio.fx991.es.plus.main.CalculatorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +21,11 @@ public class DocumentListFragmentTest {
 
     @Test
     public void filtersByTitleAndOpensTheDocumentOfARow() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        DocumentListFragment fragment = new DocumentListFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().visible().get();
+        shadowOf(activity).clickMenuItem(R.id.action_documents);
         shadowOf(Looper.getMainLooper()).idle();
+        DocumentListFragment fragment =
+                (DocumentListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
 
         ((EditText) activity.findViewById(R.id.edit_search)).setText("complex");
         shadowOf(Looper.getMainLooper()).idle();

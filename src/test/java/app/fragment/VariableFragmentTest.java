@@ -31,7 +31,7 @@ public class VariableFragmentTest extends MainScreen {
     }
 
     /** The value of the row named name in the open variables list. */
-    private String listed(View dialog, String name) {
+    public static String listed(View dialog, String name) {
         RecyclerView list = (RecyclerView) dialog.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraphFragmentTest {
@@ -88,6 +89,30 @@ public class GraphFragmentTest {
         assertSamePoint(graph.toView(3, 0), graph.pointOf(QUADRATIC, Plot.CURVE, 3));
         assertSamePoint(graph.toView(0, 6), graph.pointOf(QUADRATIC, Plot.CURVE, 0));
         assertTrue(shadowOf(graph).getLastEvaluatedJavascript().startsWith("draw('{"));
+    }
+
+    /** The keys pressed on the main screen. */
+    private static void press(CalculatorActivity activity, int... keys) {
+        for (int key : keys) {
+            activity.findViewById(key).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void graphKeyDrawsEachFunctionTypedInComp() {
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        // x² − 1 : 2x (ALPHA CALC types ":"), then GRAPH
+        press(activity, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_subtract, R.id.btn_one, R.id.btn_alpha,
+                R.id.btn_calc, R.id.btn_two, R.id.btn_var_x_2, R.id.btn_graph);
+        GraphWebView graph = loaded(activity.findViewById(android.R.id.content));
+        // the functions as ExpressionExporter writes them
+        assertSamePoint(graph.toView(2, 3), graph.pointOf(" x ^2-1", Plot.CURVE, 2));
+        assertSamePoint(graph.toView(2, 4), graph.pointOf("2 x ", Plot.CURVE, 2));
+
+        // an input that does not read shows its error
+        press(activity, R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_subtract, R.id.btn_graph);
+        assertEquals(activity.getString(R.string.syntax_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
