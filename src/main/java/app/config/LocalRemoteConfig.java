@@ -56,6 +56,10 @@ public class LocalRemoteConfig implements RemoteConfig {
     public void apply(CalculatorActivity activity) {
     }
 
+    @Override
+    public void checkForUpdate() {
+    }
+
     protected LinkageError getLinkageError() {
         return null;
     }

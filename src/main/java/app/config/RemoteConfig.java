@@ -10,6 +10,9 @@ public interface RemoteConfig {
 
     void fetch();
 
+    /** Shows the update dialog when the active values suspend the app. */
+    void checkForUpdate();
+
     boolean isEnabled(String key);
 
     String getValue(String key);

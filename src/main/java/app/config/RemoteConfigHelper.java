@@ -123,7 +123,8 @@ implements RemoteConfig {
         return this.firebaseConfig.getString(key);
     }
 
-    private void checkForUpdate() {
+    @Override
+    public void checkForUpdate() {
         this.source = ConfigProvider.createSource(this);
         String newPackage;
         // Only a suspended app with a non-empty package name shows the dialog.

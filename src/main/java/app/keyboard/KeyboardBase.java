@@ -19,6 +19,7 @@ import app.function.Pair;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
+import app.touch.RepeatTouchListener;
 import app.ui.button.MultiButton;
 
 /**
@@ -98,7 +99,7 @@ public class KeyboardBase {
         }
         refreshButton(button);
         button.setState(mode);
-        ((View) button).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener click = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!getCalculator().onKey(view)) {
@@ -106,7 +107,12 @@ public class KeyboardBase {
                 }
                 onButtonClick(view, view.getId());
             }
-        });
+        };
+        ((View) button).setOnClickListener(click);
+        // DEL and the arrow keys repeat their click while held
+        if (button.getId() == R.id.btn_delete || ButtonGroups.contains(ButtonGroups.navigationIds, button.getId())) {
+            ((View) button).setOnTouchListener(new RepeatTouchListener(500, 100, null, click));
+        }
     }
 
     /** Shows the label itemProvider gives the key; a null label leaves the key as it is. */

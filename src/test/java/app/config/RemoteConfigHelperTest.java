@@ -74,6 +74,16 @@ public class RemoteConfigHelperTest {
     }
 
     @Test
+    public void aFetchThatSuspendsTheAppShowsTheUpdateDialog() {
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        // the values the completed fetch made active
+        suspendWithNewPackage();
+        activity.onRemoteConfigFetched();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void offlineConfigEnablesTheGraphAndHasNoAdIds() {
         LocalRemoteConfig config = new LocalRemoteConfig();
         assertTrue(config.isEnabled(ConfigKeys.KEY_ENABLE_GRAPH));

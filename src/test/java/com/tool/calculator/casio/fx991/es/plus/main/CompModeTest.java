@@ -1,6 +1,11 @@
 package com.tool.calculator.casio.fx991.es.plus.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 
@@ -8,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** COMP mode on the main screen: keys pressed as a user does, the input and output as shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +72,26 @@ public class CompModeTest extends MainScreen {
         press(R.id.btn_clear);
         assertEquals("", shown(R.id.display_input));
         assertEquals("", output());
+    }
+
+    /** Holds the key for the given time, then lets it go. */
+    private void hold(int id, long millis) {
+        View key = controller.get().findViewById(id);
+        key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        key.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    @Test
+    public void heldDeleteAndArrowRepeat() {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five);
+        // repeats after 500 ms and 90 ms more, then the release clicks
+        hold(R.id.btn_delete, 600);
+        assertEquals("12", shown(R.id.display_input));
+        hold(R.id.btn_left, 500);
+        press(R.id.btn_nine);
+        assertEquals("912", shown(R.id.display_input));
     }
 
     @Test

@@ -45,8 +45,10 @@ public abstract class MainScreen {
     @Before
     public void start() {
         // calculations run at once on the calling thread; their results still arrive on the main looper
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // (the start's angle-unit check, half a second's wait, is left unrun; CalculatorActivityTest runs it)
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         controller = Robolectric.buildActivity(CalculatorActivity.class).setup().visible();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         idle();
     }
 

@@ -2,12 +2,16 @@ package com.tool.calculator.casio.fx991.es.plus.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,6 +25,7 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
 import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +34,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+
 import app.calc.config.EvaluateConfig;
 import app.calc.ui.ParamsDisplayFragment;
 import app.core.model.InequalityMode;
 import app.display.fragment.ComplexDisplayFragment;
 import app.model.CalcMode;
 import app.parser.ExpressionParser;
+import app.scan.ScanQuota;
+import app.scan.ScanResult;
 
 /** The main screen's menus: the MODE list, the display's popup menu and the prefix popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +180,29 @@ public class MainScreenMenusTest extends MainScreen {
         clickPopupItem(R.id.action_paste);
         press(R.id.btn_equals);
         assertEquals("(3)/(2)", shown(R.id.display_output));
+    }
+
+    @Test
+    public void scanUploadsAPickedImageUntilTheFreeScansAreUsedUp() throws Exception {
+        shadowOf(controller.get()).clickMenuItem(R.id.action_scan);
+        Intent pick = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri image = Uri.parse("content://images/1");
+        shadowOf(controller.get().getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1}));
+        shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        idle();
+        // the upload has no address: it ends in onError, and no scan is counted
+        assertEquals("Expected URL scheme 'http' or 'https' but no colon was found", ShadowToast.getTextOfLatestToast());
+        ScanQuota quota = new ScanQuota(controller.get());
+        assertEquals(5, quota.readCount());
+        // a reply shows its LaTeX and uses up a scan; with none left the entry is refused
+        controller.get().onResult(new ScanResult(new JSONObject("{\"latex\":\"x^{2}\"}")));
+        assertEquals("x^{2}", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, quota.readCount());
+        quota.writeCount(0);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_scan);
+        assertEquals(controller.get().getString(R.string.premium_only), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
