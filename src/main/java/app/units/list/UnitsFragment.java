@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -15,7 +19,11 @@ import app.calc.catalog.currency.CurrencyManager;
 import app.calc.history.HistoryCategoryFactory;
 import app.calc.history.HistoryEntry;
 import app.calc2.Category;
+import app.calc2.Unit;
 import app.currency.CurrencyStore;
+import app.search.OnItemClickListener;
+import app.search.SearchResultsAdapter;
+import app.settings.AppStateKeys;
 import app.unit.prefs.UnitPrefs;
 import unit.favorites.FavoritesStore;
 
@@ -43,6 +51,8 @@ public class UnitsFragment extends Fragment {
     public ClassFormatError errorState;
     private RecyclerView recyclerView;
     private UnitListAdapter adapter;
+    /** The text of the action bar's search field; while it is empty the categories are listed. */
+    private String query = "";
 
     public static UnitsFragment newInstance() {
         return new UnitsFragment();
@@ -120,7 +130,7 @@ public class UnitsFragment extends Fragment {
                 // The list is rebuilt from the re-sorted currencies only if it was built before.
                 // If it wasn't, onViewCreated builds it later.
                 if (adapter != null) {
-                    loadUnits();
+                    search(query);
                     break;
                 } else {
                     return;
@@ -205,11 +215,80 @@ public class UnitsFragment extends Fragment {
         // Must be assigned before loadUnits, which sets the layout manager and adapter on it.
         recyclerView = view.findViewById(R.id.recycler_view);
         loadUnits();
+        if (!query.isEmpty()) {
+            search(query);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(AppStateKeys.SEARCH_QUERY, query);
+    }
+
+    /** The search field, opened again with the text it had before a rotation. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_units, menu);
+        MenuItem item = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) item.getActionView();
+        if (!query.isEmpty()) {
+            item.expandActionView();
+            searchView.setQuery(query, false);
+        }
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String text) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String text) {
+                search(text);
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Lists the units of every category whose name, symbol or category name holds the text (in
+     * any case); a row opens the converter on its unit. An empty text lists the categories again.
+     */
+    private void search(String text) {
+        query = text;
+        if (text.isEmpty()) {
+            loadUnits();
+            return;
+        }
+        String lower = text.toLowerCase();
+        ArrayList<Unit> units = new ArrayList<>();
+        for (Category category : CurrencyManager.getInstance(getContext()).getCurrencies()) {
+            for (Unit unit : category.getUnits()) {
+                if (unit.resolveName(getContext()).toLowerCase().contains(lower)
+                        || unit.formatSymbol(getContext()).toLowerCase().contains(lower)
+                        || category.getSortLabel().toLowerCase().contains(lower)) {
+                    units.add(unit);
+                }
+            }
+        }
+        SearchResultsAdapter results = new SearchResultsAdapter(getContext(), units, text);
+        results.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(Unit unit) {
+                UnitConverterActivity.start(UnitsFragment.this, unit.getCategory().getCode(), unit.getCode(), null,
+                        CategoryActivity.REQUEST_CODE);
+            }
+        });
+        recyclerView.setAdapter(results);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        if (savedInstanceState != null) {
+            query = savedInstanceState.getString(AppStateKeys.SEARCH_QUERY, "");
+        }
         // The Fragment lifecycle calls onCreate before onViewCreated, so these units are already
         // disabled when the list first loads. Currency rates are cleared on every creation.
         addRussianUnits();

@@ -1,17 +1,23 @@
 package app.units.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import app.calc.catalog.currency.CurrencyManager;
 import app.prefs.PreferenceUtils;
+import app.settings.AppStateKeys;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
@@ -22,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The unit categories list as it opens, and after a converter screen returns. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsFragmentTest {
 
+    private ActivityController<CategoryActivity> controller;
     private CategoryActivity activity;
 
     @Before
@@ -37,10 +46,11 @@ public class UnitsFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         CurrencyManager.resetInstance();
-        activity = Robolectric.buildActivity(CategoryActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(CategoryActivity.class).setup().visible();
+        activity = controller.get();
     }
 
-    /** The text of each row: category names, with the group headers in between. */
+    /** The text of each row: category names, with the group headers in between (a unit found: its category). */
     private List<String> rows() {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -50,6 +60,7 @@ public class UnitsFragmentTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             TextView text = holder.itemView.findViewById(R.id.txt_name);
+            text = text != null ? text : (TextView) holder.itemView.findViewById(R.id.txt_category_name);
             rows.add((text != null ? text : (TextView) holder.itemView.findViewById(R.id.txt_title)).getText().toString());
         }
         return rows;
@@ -76,5 +87,32 @@ public class UnitsFragmentTest {
         assertEquals("Acceleration", rows.get(2));
         assertEquals("Angle", rows.get(3));
         assertEquals(2 + 30, rows.size());
+    }
+
+    /** The search field in the action bar. */
+    private MenuItem search() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
+    }
+
+    @Test
+    public void searchListsTheMatchingUnitsOfEveryCategoryAndARowOpensItsConverter() {
+        search().expandActionView();
+        ((SearchView) search().getActionView()).setQuery("metre", false);
+        List<String> found = rows();
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("Length", "Area", "Volume")));
+        // a rotation keeps the query and its results
+        controller.recreate();
+        activity = controller.get();
+        assertEquals("metre", ((SearchView) search().getActionView()).getQuery().toString());
+        assertEquals(found, rows());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent converter = shadowOf(activity).getNextStartedActivity();
+        assertEquals("length", converter.getStringExtra(AppStateKeys.SELECTED_CATEGORY_CODE));
+        assertEquals("m", converter.getStringExtra(AppStateKeys.SELECTED_SOURCE_UNIT_CODE));
+        // the field closed, the categories again
+        search().collapseActionView();
+        assertEquals("Favorites", rows().get(0));
     }
 }

@@ -78,10 +78,11 @@ public class UnitConverterActivity extends BaseActivity implements CalculatorHos
 
     /**
      * Opens the converter for a category, with the given units picked (null: the category's
-     * first two), for a result under requestCode.
+     * first two) and the value the units list was opened with, for a result under requestCode.
      */
     public static void start(Fragment fragment, String categoryCode, String sourceUnitCode, String targetUnitCode, int requestCode) {
-        fragment.startActivityForResult(intent(fragment, categoryCode, sourceUnitCode, targetUnitCode), requestCode);
+        fragment.startActivityForResult(intent(fragment, categoryCode, sourceUnitCode, targetUnitCode)
+                .putExtra(AppStateKeys.INITIAL_VALUE_KEY, CategoryActivity.getInitialValue()), requestCode);
     }
 
     /**

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,16 +21,20 @@ import android.widget.TextView;
 
 import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.converter.CategoryActivity;
+import com.tool.calculator.casio.fx991.es.plus.converter.UnitConverterActivity;
+import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.matrix.MatrixDisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import app.calc.catalog.currency.CurrencyManager;
 import app.calc.config.EvaluateConfig;
 import app.calc.ui.ParamsDisplayFragment;
 import app.core.model.InequalityMode;
@@ -70,13 +76,29 @@ public class MainScreenMenusTest extends MainScreen {
     }
 
     @Test
-    public void unitConverterIsAScreenOfItsOwn() {
+    public void unitConverterIsAScreenOfItsOwnWithTheShownValue() {
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
         press(R.id.btn_modes);
         modeRow(ShadowDialog.getLatestDialog(), "Unit converter").findViewById(R.id.root_view).performClick();
         idle();
-        assertEquals(CategoryActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent units = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), units.getComponent().getClassName());
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
+        // its Length row (after Favourites, History and the first group header) opens the converter on 3
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        CurrencyManager.resetInstance();
+        CategoryActivity list = Robolectric.buildActivity(CategoryActivity.class, units).setup().visible().get();
+        idle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 100000);
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        UnitConverterActivity converter = Robolectric.buildActivity(UnitConverterActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().visible().get();
+        idle();
+        assertEquals("3", ExpressionParser.toExpressionString(
+                ((DisplayView) converter.findViewById(R.id.display_input)).getExpression(), EvaluateConfig.create()));
     }
 
     @Test
