@@ -1,8 +1,9 @@
 package app.history;
 
+import app.calc.ResultCallback;
 import app.scan.ScanResult;
 
-public interface HistoryListener {
+public interface HistoryListener extends ResultCallback<ScanResult> {
 
     void onResult(ScanResult result);
 
