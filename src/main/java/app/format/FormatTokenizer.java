@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.nio.ShortBuffer;
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
+import app.parser.ExpressionParser;
 import app.result.convert.ResultFactory;
 import app.settings.FormatSettings;
 import calc.brackets.BracketFactory;
@@ -116,13 +117,20 @@ public class FormatTokenizer {
 
     /**
      * A value of one number in the config's number format and digit counts, as the displays write
-     * numbers; any other value as it is.
+     * numbers; any other value as it is. A signed number, and in FIX, SCI and ENG one in the engine's
+     * scientific form (4.1*10^-15), is one number too.
      */
     public static ExpressionList formatResult(ExpressionList value, EvaluateConfig config) {
-        if (!ResultFactory.isSingleFraction(value)) {
-            return value;
+        NumberToken number = ResultFactory.isSingleFraction(value) ? (NumberToken) value.get(0) : null;
+        if (number == null) {
+            String text = ExpressionParser.toExpressionString(value, config).replaceAll("[()]", "");
+            if (!text.matches("-?[0-9.]+(\\*10\\^-?[0-9]+)?")
+                    || text.contains("^") && config.getOutputFormat() == FormatMode.NORMAL) {
+                return value;
+            }
+            number = new NumberToken(text.replace("*10^", "E"));
         }
-        return formatWithSettings((NumberToken) value.get(0), config.getOutputFormat(), config.getFormatSettings());
+        return formatWithSettings(number, config.getOutputFormat(), config.getFormatSettings());
     }
 
     /**

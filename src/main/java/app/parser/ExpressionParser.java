@@ -140,10 +140,11 @@ public class ExpressionParser {
 
     /**
      * Engine text of an engine value; decimals keep 10 significant digits (the engine's own text
-     * keeps 6, so 299792458.0 read back as 2.99792*10^8).
+     * keeps 6, so 299792458.0 read back as 2.99792*10^8; its count includes one more), and a whole
+     * number in scientific form keeps no bare point (4*10^18, not 4.*10^18).
      */
     public static String format(IExpr value) {
-        return OutputFormFactory.get(true, false, 10, 10).toString(value);
+        return OutputFormFactory.get(true, false, 10, 11).toString(value).replaceAll("(\\d)\\.(?!\\d)", "$1");
     }
 
     /**
