@@ -105,14 +105,26 @@ public class SettingsTest {
         idle();
 
         assertEquals("COMP  FIX", activity.getSupportActionBar().getSubtitle().toString());
-        for (int id : new int[]{R.id.btn_two, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d}) {
+        DisplayView output = (DisplayView) activity.findViewById(R.id.display_output);
+        assertEquals("0.67", output(activity, R.id.btn_two, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d));
+        // a negative decimal, and one the engine writes in scientific form
+        assertEquals("-4.50", output(activity, R.id.btn_one, R.id.btn_decimal_separator, R.id.btn_five,
+                R.id.btn_multiply, R.id.btn_neg, R.id.btn_three, R.id.btn_equals));
+        assertEquals("25000000000000000000.00", output(activity, R.id.btn_two, R.id.btn_decimal_separator,
+                R.id.btn_five, R.id.btn_multiply, R.id.btn_one, R.id.btn_zero, R.id.btn_power, R.id.btn_one,
+                R.id.btn_nine, R.id.btn_equals));
+        assertEquals(FontLoader.loadTypeface(activity, "DejaVuSansMono.ttf"),
+                output.getRootLayout().getTextStyle().getPaints().getBasePaint().getTypeface());
+    }
+
+    /** The keys pressed on the main screen, then its output as text. */
+    private static String output(CalculatorActivity activity, int... keys) {
+        for (int id : keys) {
             activity.findViewById(id).performClick();
             idle();
         }
         DisplayView output = (DisplayView) activity.findViewById(R.id.display_output);
-        assertEquals("0.67", ExpressionParser.toExpressionString(output.getExpression(), EvaluateConfig.create()));
-        assertEquals(FontLoader.loadTypeface(activity, "DejaVuSansMono.ttf"),
-                output.getRootLayout().getTextStyle().getPaints().getBasePaint().getTypeface());
+        return ExpressionParser.toExpressionString(output.getExpression(), EvaluateConfig.create());
     }
 
     @Test
