@@ -13,9 +13,12 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import org.matheclipse.core.eval.ExprEvaluator;
 
 import app.algebra.VariableStore;
-import app.calc.eval.CalcEngine;
+import app.calc.eval.StreamEvaluator;
+import app.calc.result.CalcResult;
+import app.calc.task.ResultCallbackAdapter;
 import app.json.NameValuePair;
 import app.parser.ExpressionParser;
+import app.ui.LoggingHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectStreamException;
@@ -141,13 +144,24 @@ public class VariableInputFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Stores the value under the name; a variable of that name already there takes the new value.
-     * Then the form closes (the variables list opened it on its back stack).
+     * Evaluates the value as COMP evaluates "=" and stores it under the name; a variable of that
+     * name already there takes the new value. Then the form closes (the variables list opened it on
+     * its back stack). An error shows as COMP shows it, and the form stays open.
      */
     private void onInputValid() {
-        NameValuePair variable = new NameValuePair(nameInput.getText().toString(), valueInput.getText().toString());
-        VariableStore.getVariable(variable.getName()).assign(
-                ExpressionParser.parseValue(CalcEngine.getInstance().evaluate(variable.getValue())));
-        getFragmentManager().popBackStack();
+        final NameValuePair variable = new NameValuePair(nameInput.getText().toString(), valueInput.getText().toString());
+        final LoggingHost.LogSessionFactory host = (LoggingHost.LogSessionFactory) getActivity();
+        host.evaluate(ExpressionParser.parse(variable.getValue()), new ResultCallbackAdapter() {
+            @Override
+            public void onResult(CalcResult result) {
+                VariableStore.getVariable(variable.getName()).assign(result.getValue());
+                getFragmentManager().popBackStack();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                host.displayError(e);
+            }
+        }, (e, settings) -> new StreamEvaluator().evaluateAll(e, settings));
     }
 }

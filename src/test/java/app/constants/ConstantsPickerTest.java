@@ -68,6 +68,9 @@ public class ConstantsPickerTest extends MainScreen {
         choose("ConstantsFragment", "elementary charge");
         press(R.id.btn_equals);
         assertEquals(4.135667696e-15, Double.parseDouble(output().replace("*10^", "E")), 1e-21);
+        // and a quotient that is whole within the engine's tolerance stays whole
+        press(R.id.btn_log10, R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("3", output());
     }
 
     @Test

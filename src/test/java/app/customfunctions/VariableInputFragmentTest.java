@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.algebra.VariableStore;
 import app.fragment.VariableFragment;
@@ -81,5 +82,10 @@ public class VariableInputFragmentTest extends MainScreen {
         add("k", "2+*");
         assertEquals(message, field(R.id.edit_value).getError().toString());
         assertNull(VariableStore.lookup("k"));
+        // the value is evaluated as COMP evaluates it: 1/0 is its Math ERROR, and the form stays open
+        add("zero", "1/0");
+        assertEquals(controller.get().getString(R.string.math_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("zero", field(R.id.edit_name).getText().toString());
+        assertNull(VariableStore.lookup("zero"));
     }
 }

@@ -29,9 +29,6 @@ public class CalcEngine {
     private final ExprEvaluator parser;
 
     private CalcEngine() {
-        // the engine's tolerance (about 10^-15) made smaller decimals zero, so 1 ÷ (2.5×10^-19) was
-        // 1 ÷ 0; the calculator's numbers reach down to 10^-99
-        Config.DOUBLE_TOLERANCE = 1e-100;
         parser = new ExprEvaluator();
         for (String rule : FunctionDefinitions.getDefaultFunctions()) {
             parser.eval(rule);
@@ -108,7 +105,19 @@ public class CalcEngine {
      */
     public synchronized IExpr evaluate(IExpr expression) {
         try {
-            return parser.eval(expression);
+            IExpr value = parser.eval(expression);
+            if (value.isComplexInfinity() || value.isIndeterminate()) {
+                // the engine's tolerance (about 10^-15), which Log(1000)/Log(10) = 3 needs, made smaller
+                // divisors zero (1 ÷ (2.5×10^-19)): again with the calculator's reach, down to 10^-99
+                final double tolerance = Config.DOUBLE_TOLERANCE;
+                Config.DOUBLE_TOLERANCE = 1e-100;
+                try {
+                    value = parser.eval(expression);
+                } finally {
+                    Config.DOUBLE_TOLERANCE = tolerance;
+                }
+            }
+            return value;
         } catch (SyntaxError e) {
             throw new CauseWrapperError(e);
         } catch (MathException e) {

@@ -10,6 +10,8 @@ import grammar.symbol.Symbol;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.interfaces.IAST;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.nio.ByteOrder;
 import java.nio.InvalidMarkException;
 
@@ -54,10 +56,14 @@ public class DmsConverter {
         parser.eval(DMS_SCRIPT);
         final IAST expr = (IAST) parser.eval(String.format("ToDms(%s)", expression));
 
-        // Parts are indexed from 1; the casts truncate degrees and minutes to whole numbers.
-        final long degrees = (long) expr.get(1).evalDouble();
-        final long minutes = (long) expr.get(2).evalDouble();
-        final double seconds = expr.get(3).evalDouble();
+        // Parts are indexed from 1; the casts truncate degrees and minutes to whole numbers. The
+        // seconds keep the display's ten significant digits (10.26 gives 36, not 35.99999999999923),
+        // and 60 seconds carry into a minute, 60 minutes into a degree.
+        double seconds = new BigDecimal(expr.get(3).evalDouble()).round(new MathContext(10)).doubleValue();
+        long minutes = (long) expr.get(2).evalDouble() + (long) (seconds / 60);
+        seconds %= 60;
+        final long degrees = (long) expr.get(1).evalDouble() + minutes / 60;
+        minutes %= 60;
         return new DmsResult(tokens, degrees, minutes, seconds);
     }
 

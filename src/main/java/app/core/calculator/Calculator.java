@@ -32,6 +32,7 @@ import app.keys.Publisher;
 import app.main.display.menu.MenuHost;
 import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
+import app.parser.ExpressionParser;
 import app.ui.LoggingHost;
 import app.ui.compute.ComputeSetValuePresenter;
 import app.ui.display.menu.MenuPresenter;
@@ -308,7 +309,13 @@ public class Calculator implements InputHandler {
             value.add(1, BracketFactory.createParenthesesOpen());
             value.add(BracketFactory.createParenthesesClose());
         }
-        return showOtherForm(value, (e, settings) -> CalcEngine.run(e, settings, exact));
+        return showOtherForm(value, (e, settings) -> {
+            CalcResult form = CalcEngine.run(e, settings, exact);
+            // a decimal's fraction shows when it fits the display's ten digits (numerator and
+            // denominator together); else, as for an irrational value, the decimal stays
+            String text = ExpressionParser.toExpressionString(form.getValue(), settings);
+            return exact || text.matches("[-()/0-9]+") && text.replaceAll("\\D", "").length() <= 10 ? form : lastResult;
+        });
     }
 
     /**

@@ -45,8 +45,8 @@ public final class FractionResult extends BaseResult {
 
 		bigFraction = frac;
 
-		// Runs last and only fills mixedFraction. It stays null when the magnitude is below one,
-		// and toMixed relies on that.
+		// Runs last and only fills mixedFraction. It stays null when the magnitude is below one or
+		// whole, and toMixed relies on that.
 		buildMixedFraction(frac);
 	}
 
@@ -73,8 +73,9 @@ public final class FractionResult extends BaseResult {
 		// For n = 7, d = 3 this gives whole = 2.
 		BigInteger whole = n.divide(d);
 
-		// With whole at 0 the value is already proper, so no mixed form is built.
-		if (whole.compareTo(new BigInteger("1")) >= 0) {
+		// With whole at 0 the value is already proper, and a whole number (d = 1) has no fraction
+		// part, so no mixed form is built.
+		if (whole.compareTo(new BigInteger("1")) >= 0 && !d.equals(BigInteger.ONE)) {
 
 			// This is the remainder. For n = 7, d = 3: m = 7 - 2*3 = 1, giving the whole 2 and the
 			// fraction 1/3.
@@ -125,7 +126,7 @@ public final class FractionResult extends BaseResult {
 			return new MixedFractionResult(fraction, mixedFraction);
 		}
 
-		// Null when the magnitude is below one; callers must handle it.
+		// Null when the magnitude is below one or whole; callers must handle it.
 		return null;
 	}
 

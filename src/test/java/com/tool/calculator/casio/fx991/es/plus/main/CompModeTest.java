@@ -45,6 +45,9 @@ public class CompModeTest extends MainScreen {
         assertEquals("5*Sqrt(2)", output());
         press(R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_two, R.id.btn_five, R.id.btn_equals, R.id.btn_s_to_d);
         assertEquals("(1)/(4)", output());
+        // a decimal with no fraction in the display's ten digits stays
+        press(R.id.btn_sqrt, R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("1.58113883", output());
     }
 
     @Test
@@ -53,9 +56,11 @@ public class CompModeTest extends MainScreen {
         assertEquals("1(3)/(4)", output());
         press(R.id.btn_shift, R.id.btn_s_to_d);
         assertEquals("(7)/(4)", output());
-        // below one there is no mixed form
+        // below one, and for a whole number, there is no mixed form
         press(R.id.btn_three, R.id.btn_divied, R.id.btn_four, R.id.btn_equals, R.id.btn_shift, R.id.btn_s_to_d);
         assertEquals("(3)/(4)", output());
+        press(R.id.btn_four, R.id.btn_multiply, R.id.btn_five, R.id.btn_equals, R.id.btn_shift, R.id.btn_s_to_d);
+        assertEquals("20", output());
     }
 
     @Test
@@ -75,6 +80,9 @@ public class CompModeTest extends MainScreen {
         // ° right after a result shows it in degrees, minutes and seconds
         press(R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_two, R.id.btn_five, R.id.btn_equals, R.id.btn_degree);
         assertEquals("2°15'0\"", drawn(R.id.display_output));
+        // the seconds in the display's ten digits
+        press(R.id.btn_one, R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_two, R.id.btn_six, R.id.btn_equals, R.id.btn_degree);
+        assertEquals("10°15'36\"", drawn(R.id.display_output));
     }
 
     @Test
