@@ -11,9 +11,11 @@ import com.tool.calculator.casio.fx991.es.plus.R;
 import com.tool.calculator.casio.fx991.es.plus.view.display.DisplayView;
 import com.tool.calculator.casio.fx991.es.plus.view.display.ExpressionDisplayView;
 
+import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.core.calculator.CalculatorHost;
 import app.fonts.FontLoader;
+import app.format.FormatTokenizer;
 import app.keyboard.editor.EditorView;
 import app.keyboard.editor.MenuActionHandler;
 import app.listener.Refresher;
@@ -224,9 +226,10 @@ public class LogSink extends Fragment implements LoggingHost.LogSink {
         showResults(new ExpressionList());
     }
 
-    /** Shows a result on the output. */
+    /** Shows a result on the output, its numbers in the settings' number format. */
     public void setExpression(CalcResult result) {
-        showResults(result.getValue());
+        showResults(isAdded() ? FormatTokenizer.formatResult(result.getValue(), EvaluateConfig.fromContext(getContext()))
+                : result.getValue());
     }
 
     /** Redraws the input. */

@@ -2,6 +2,7 @@ package app.format;
 
 import java.io.InterruptedIOException;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.nio.ShortBuffer;
 import app.calc.config.EvaluateConfig;
 import app.matrix.input.ExpressionList;
@@ -14,6 +15,8 @@ import calc.token.NumberToken;
 import app.expr.node.ArithmeticOperators;
 import grammar.symbol.Symbol;
 import grammar.symbol.StringSymbol;
+import org.matheclipse.core.expression.F;
+import syntax.TokenType;
 
 /**
  * Formats number tokens and converts the result back into tokens.
@@ -117,8 +120,9 @@ public class FormatTokenizer {
 
     /**
      * A value of one number in the config's number format and digit counts, as the displays write
-     * numbers; any other value as it is. A signed number, and in FIX, SCI and ENG one in the engine's
-     * scientific form (4.1*10^-15), is one number too.
+     * numbers, and a complex value (a+bi, r∠θ) with each of its numbers so; any other value as it
+     * is. A signed number, and in FIX, SCI and ENG one in the engine's scientific form
+     * (4.1*10^-15), is one number too.
      */
     public static ExpressionList formatResult(ExpressionList value, EvaluateConfig config) {
         NumberToken number = ResultFactory.isSingleFraction(value) ? (NumberToken) value.get(0) : null;
@@ -126,11 +130,42 @@ public class FormatTokenizer {
             String text = ExpressionParser.toExpressionString(value, config).replaceAll("[()]", "");
             if (!text.matches("-?[0-9.]+(\\*10\\^-?[0-9]+)?")
                     || text.contains("^") && config.getOutputFormat() == FormatMode.NORMAL) {
-                return value;
+                return formatParts(value, config);
             }
             number = new NumberToken(text.replace("*10^", "E"));
         }
+        if (config.getOutputFormat() == FormatMode.NORMAL && number.getText().matches(".*[.Ee].*")) {
+            // a decimal in the display's ten significant digits; one with an exponent (a double's
+            // 1.35E-13) as the engine writes it, 1.35*10^-13, as COMP shows it
+            BigDecimal rounded = number.toBigDecimal().round(new MathContext(10));
+            if (number.getText().matches(".*[Ee].*")) {
+                return ExpressionParser.parseValue(F.num(rounded.doubleValue()));
+            }
+            number = new NumberToken(rounded.toPlainString());
+        }
         return formatWithSettings(number, config.getOutputFormat(), config.getFormatSettings());
+    }
+
+    /** A complex value: each part between its +, –, ∠ and i as one number; another value as it is. */
+    private static ExpressionList formatParts(ExpressionList value, EvaluateConfig config) {
+        if (value.stream().noneMatch(t -> t.getType() == TokenType.CONST_I || t.getType() == TokenType.OPERATOR_POLAR)) {
+            return value;
+        }
+        ExpressionList shown = new ExpressionList();
+        ExpressionList part = new ExpressionList();
+        for (Symbol token : value) {
+            TokenType type = token.getType();
+            if (type == TokenType.CONST_I || type == TokenType.OPERATOR_POLAR
+                    || type == TokenType.OPERATOR_PLUS || type == TokenType.OPERATOR_SUBTRACT) {
+                shown.addAll(formatResult(part, config));
+                shown.add(token);
+                part = new ExpressionList();
+            } else {
+                part.add(token);
+            }
+        }
+        shown.addAll(formatResult(part, config));
+        return shown;
     }
 
     /**

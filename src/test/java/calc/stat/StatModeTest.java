@@ -53,9 +53,9 @@ public class StatModeTest extends MainScreen {
         List<Double> rows = table();
         assertEquals(13, rows.size());
         assertEquals(4, rows.get(0), 1e-12);
-        // written as the display writes numbers: 11 decimals at most
-        assertEquals(Math.sqrt(2), rows.get(4), 1e-11);
-        assertEquals(Math.sqrt(8.0 / 3), rows.get(6), 1e-11);
+        // written as the display writes numbers: ten significant digits
+        assertEquals(1.414213562, rows.get(4), 0);
+        assertEquals(1.632993162, rows.get(6), 0);
         assertEquals(4, rows.get(7), 0);
         assertEquals(2, rows.get(8), 0);
         assertEquals(4, rows.get(10), 0);

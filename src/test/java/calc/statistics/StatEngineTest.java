@@ -48,8 +48,9 @@ public class StatEngineTest {
         for (int i = 0; i < expected.length; i++) {
             StringBuilder text = new StringBuilder();
             results.get(i).getValue().forEach(text::append);
-            // as the display writes it: 1.5*10^(-3) for 1.5E-3
-            assertEquals("row " + i, expected[i], Double.parseDouble(text.toString().replace("*10^(", "E").replace(")", "")), 1e-9);
+            // as COMP writes it: 1.740829703*10^-13 for 1.740829703E-13, one digit before the point
+            assertTrue(text.toString(), text.toString().matches("-?[0-9.]+|-?[1-9](\\.[0-9]+)?\\*10\\^-?[0-9]+"));
+            assertEquals("row " + i, expected[i], Double.parseDouble(text.toString().replace("*10^", "E")), 1e-9);
         }
     }
 

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.matrix.input.ExpressionList;
+import app.calc.config.EvaluateConfig;
 import app.calc.result.CalcResult;
+import app.format.FormatTokenizer;
 import app.core.base.BaseFragment;
 import calc.table.TableBase;
 import app.table.model.TableInput;
@@ -71,11 +73,13 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
         // Rows follow xList, and fxList and gxList are read at the same index, so they must be at
         // least as long. For example, 5 x values with a g(x) list give a 5 by 3 table.
         ExpressionList[][] table = new ExpressionList[xList.size()][gxList != null ? 3 : 2];
+        // the numbers as the displays write them, in the settings' number format
+        EvaluateConfig config = EvaluateConfig.fromContext(getContext());
         for (int i = 0; i < xList.size(); i++) {
-            table[i][0] = new ExpressionList(xList.get(i).getValue());
-            table[i][1] = new ExpressionList(fxList.get(i).getValue());
+            table[i][0] = new ExpressionList(FormatTokenizer.formatResult(xList.get(i).getValue(), config));
+            table[i][1] = new ExpressionList(FormatTokenizer.formatResult(fxList.get(i).getValue(), config));
             if (gxList != null) {
-                table[i][2] = new ExpressionList(gxList.get(i).getValue());
+                table[i][2] = new ExpressionList(FormatTokenizer.formatResult(gxList.get(i).getValue(), config));
             }
         }
         Variable matrix = Variables.fromElements(table);

@@ -56,7 +56,7 @@ public class VectorModeTest extends MainScreen {
         press(R.id.btn_shift, R.id.btn_closed_parentheses);
         option(R.id.btn_vec_b);
         press(R.id.btn_equals);
-        assertEquals(12.9331545, Double.parseDouble(output()), 1e-7);
+        assertEquals("12.93315449", output());
     }
 
     @Test

@@ -93,10 +93,12 @@ public class TableModeTest extends MainScreen {
     @Test
     public void gOffSkipsItsPromptAndColumn() {
         presenter.getConfig().setSimplify(false);
-        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals);
+        press(R.id.btn_two, R.id.btn_var_x_2, R.id.btn_subtract, R.id.btn_one, R.id.btn_equals);
         assertEquals("Start?", text(((DisplayView) controller.get().findViewById(R.id.display_output_2)).getExpression()));
-        press(R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
-        assertEquals("1 1 | 2 4 | 3 9", rows());
+        press(R.id.btn_zero, R.id.btn_equals, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_equals);
+        // the decimals as the display writes numbers
+        assertEquals("0 -1 | 0.5 0 | 1 1 | 1.5 2 | 2 3", rows());
     }
 
     @Test

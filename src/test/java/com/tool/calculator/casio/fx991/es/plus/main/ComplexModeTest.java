@@ -50,6 +50,9 @@ public class ComplexModeTest extends MainScreen {
         assertEquals("(1)/(2)+(3)/(2)(I)", output());
         press(R.id.btn_s_to_d);
         assertEquals("0.5+1.5i", drawn(R.id.display_output));
+        press(R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_add, R.id.btn_eng, R.id.btn_closed_parentheses,
+                R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("0.3333333333+0.3333333333i", drawn(R.id.display_output));
     }
 
     @Test
@@ -59,10 +62,12 @@ public class ComplexModeTest extends MainScreen {
         assertEquals("3–4i", optionOf3Plus4i(R.id.btn_two));
         assertEquals("3", optionOf3Plus4i(R.id.btn_three));
         assertEquals("4", optionOf3Plus4i(R.id.btn_four));
-        // ▶r∠θ goes after the number
-        String polar = optionOf3Plus4i(R.id.btn_five);
-        assertEquals("5∠", polar.substring(0, 2));
-        assertEquals(53.1301024, Double.parseDouble(polar.substring(2)), 1e-7);
+        // ▶r∠θ goes after the number; each number is written as the display writes one, and Ans keeps the value
+        assertEquals("5∠53.13010235", optionOf3Plus4i(R.id.btn_five));
+        press(R.id.btn_ans, R.id.btn_multiply, R.id.btn_two);
+        option(R.id.btn_six);
+        press(R.id.btn_equals);
+        assertEquals("6+8i", drawn(R.id.display_output));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,6 +50,7 @@ import app.model.CalcMode;
 import app.parser.ExpressionParser;
 import app.scan.ScanQuota;
 import app.scan.ScanResult;
+import app.settings.Settings;
 
 /** The main screen's menus: the MODE list, the display's popup menu and the prefix popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,14 +87,17 @@ public class MainScreenMenusTest extends MainScreen {
 
     @Test
     public void unitConverterIsAScreenOfItsOwnWithTheShownValue() {
-        press(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
+        // the value of the result, not its text in FIX 0 ("3")
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit()
+                .putString(Settings.KEY_OUTPUT_FORMAT, "FIXED 0").commit();
+        press(R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_equals);
         press(R.id.btn_modes);
         modeRow(ShadowDialog.getLatestDialog(), "Unit converter").findViewById(R.id.root_view).performClick();
         idle();
         Intent units = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), units.getComponent().getClassName());
         assertEquals(CalcMode.COMPUTE, controller.get().getMode());
-        // its Length row (after Favourites, History and the first group header) opens the converter on 3
+        // its Length row (after Favourites, History and the first group header) opens the converter on 2.5
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         CurrencyManager.resetInstance();
@@ -105,7 +110,7 @@ public class MainScreenMenusTest extends MainScreen {
         UnitConverterActivity converter = Robolectric.buildActivity(UnitConverterActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().visible().get();
         idle();
-        assertEquals("3", ExpressionParser.toExpressionString(
+        assertEquals("2.5", ExpressionParser.toExpressionString(
                 ((DisplayView) converter.findViewById(R.id.display_input)).getExpression(), EvaluateConfig.create()));
     }
 
