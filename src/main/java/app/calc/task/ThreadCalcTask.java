@@ -74,6 +74,7 @@ public class ThreadCalcTask extends BaseCalcTask {
                 failure = e;
                 return null;
             } catch (Error e) {
+                failure = new RuntimeException(e);
                 return null;
             }
         }
