@@ -419,9 +419,9 @@ public class ParamsDisplayFragment extends BaseFragment implements CalcBase.Calc
     public void reset() {
         this.inputMatrix.clear();
         this.resultMatrix.clear();
-        // After clearing, the view shows the result matrix and the selection goes back to the
+        // After clearing, the view shows the input matrix and the selection goes back to the
         // first cell.
-        this.matrixView.setMatrix(this.resultMatrix);
+        this.matrixView.setMatrix(this.inputMatrix);
         this.matrixView.setSelected(0, 0);
     }
 
