@@ -228,7 +228,7 @@ public class Unit implements Serializable, Cloneable {
 			// The factor is applied only when the quantity is first created, so calling setFactor
 			// later does not change an existing quantity. After trimming, the factor must parse as
 			// a BigDecimal, such as "0.3048", or a NumberFormatException is thrown.
-			if (StringUtils.isNotEmpty(this.factor)) {
+			if (quantity != null && StringUtils.isNotEmpty(this.factor)) {
 				quantity.setFactor(new BigDecimal(this.factor.trim()));
 			}
 		}
