@@ -240,16 +240,16 @@ public class CategoryLoader {
 
 		c = category("data", R.string.ctg_data, R.string.ctg_group_common, 9, LogarithmFunction.class);
 		unit(c, "bit", app.convert.model.ScaledConverter.class, "1", R.string.unit_data_bit, R.string.sym_data_bit);
-		unit(c, "byte", app.convert.model.ScaledConverter.class, "8", R.string.unit_data_byte, R.string.sym_data_byte);
-		unit(c, "kbit", app.convert.model.ScaledConverter.class, "1000", R.string.unit_data_kbit, R.string.sym_data_kbit);
-		unit(c, "kb", app.convert.model.ScaledConverter.class, "8000", R.string.unit_data_kb, R.string.sym_data_kb);
-		unit(c, "kib", app.convert.model.ScaledConverter.class, "8192", R.string.unit_data_kib, R.string.sym_data_kib);
-		unit(c, "mb", app.convert.model.ScaledConverter.class, "8000000", R.string.unit_data_mb, R.string.sym_data_mb);
-		unit(c, "mib", app.convert.model.ScaledConverter.class, "8388608", R.string.unit_data_mib, R.string.sym_data_mib);
-		unit(c, "gb", app.convert.model.ScaledConverter.class, "8000000000", R.string.unit_data_gb, R.string.sym_data_gb);
-		unit(c, "gib", app.convert.model.ScaledConverter.class, "8589934592", R.string.unit_data_gib, R.string.sym_data_gib);
-		unit(c, "tb", app.convert.model.ScaledConverter.class, "8000000000000", R.string.unit_data_tb, R.string.sym_data_tb);
-		unit(c, "tib", app.convert.model.ScaledConverter.class, "8796093022208", R.string.unit_data_tib, R.string.sym_data_tib);
+		unit(c, "byte", app.convert.model.ScaledConverter.class, "0.125", R.string.unit_data_byte, R.string.sym_data_byte);
+		unit(c, "kbit", app.convert.model.ScaledConverter.class, "0.001", R.string.unit_data_kbit, R.string.sym_data_kbit);
+		unit(c, "kb", app.convert.model.ScaledConverter.class, "0.000125", R.string.unit_data_kb, R.string.sym_data_kb);
+		unit(c, "kib", app.convert.model.ScaledConverter.class, "0.0001220703125", R.string.unit_data_kib, R.string.sym_data_kib);
+		unit(c, "mb", app.convert.model.ScaledConverter.class, "0.000000125", R.string.unit_data_mb, R.string.sym_data_mb);
+		unit(c, "mib", app.convert.model.ScaledConverter.class, "0.00000011920928955078125", R.string.unit_data_mib, R.string.sym_data_mib);
+		unit(c, "gb", app.convert.model.ScaledConverter.class, "0.000000000125", R.string.unit_data_gb, R.string.sym_data_gb);
+		unit(c, "gib", app.convert.model.ScaledConverter.class, "0.000000000116415321826934814453125", R.string.unit_data_gib, R.string.sym_data_gib);
+		unit(c, "tb", app.convert.model.ScaledConverter.class, "0.000000000000125", R.string.unit_data_tb, R.string.sym_data_tb);
+		unit(c, "tib", app.convert.model.ScaledConverter.class, "0.000000000000113686837721616029739379882812", R.string.unit_data_tib, R.string.sym_data_tib);
 		categories.add(c);
 
 		// Currency units convert through the stored rates (CurrencyStore); CurrencyManager uppercases
@@ -305,31 +305,31 @@ public class CategoryLoader {
 
 		c = category("pressure", R.string.ctg_pressure, R.string.ctg_group_engineering, 12, ArctanFunction.class);
 		unit(c, "pa", app.units.offset.OffsetConverter.class, "1", R.string.unit_pressure_pa, R.string.sym_pressure_pa);
-		unit(c, "kpa", app.units.offset.OffsetConverter.class, "1000", R.string.unit_pressure_kpa, R.string.sym_pressure_kpa);
-		unit(c, "mpa", app.units.offset.OffsetConverter.class, "1000000", R.string.unit_pressure_mpa, R.string.sym_pressure_mpa);
-		unit(c, "bar", app.units.offset.OffsetConverter.class, "100000", R.string.unit_pressure_bar, R.string.sym_pressure_bar);
-		unit(c, "mbar", app.units.offset.OffsetConverter.class, "100", R.string.unit_pressure_mbar, R.string.sym_pressure_mbar);
-		unit(c, "atm", app.units.offset.OffsetConverter.class, "101325", R.string.unit_pressure_atm, R.string.sym_pressure_atm);
-		unit(c, "at", app.units.offset.OffsetConverter.class, "98066.5", R.string.unit_pressure_at, R.string.sym_pressure_at);
-		unit(c, "psi", app.units.offset.OffsetConverter.class, "6894.757293168361", R.string.unit_pressure_psi, R.string.sym_pressure_psi);
-		unit(c, "torr", app.units.offset.OffsetConverter.class, "133.3223684210526", R.string.unit_pressure_torr, R.string.sym_pressure_torr);
-		unit(c, "mmhg", app.units.offset.OffsetConverter.class, "133.322387415", R.string.unit_pressure_mmhg, R.string.sym_pressure_mmhg);
-		unit(c, "inhg", app.units.offset.OffsetConverter.class, "3386.389", R.string.unit_pressure_inhg, R.string.sym_pressure_inhg);
-		unit(c, "mmh2o", app.units.offset.OffsetConverter.class, "9.80665", R.string.unit_pressure_mmh2o, R.string.sym_pressure_mmh2o);
+		unit(c, "kpa", app.units.offset.OffsetConverter.class, "0.001", R.string.unit_pressure_kpa, R.string.sym_pressure_kpa);
+		unit(c, "mpa", app.units.offset.OffsetConverter.class, "0.000001", R.string.unit_pressure_mpa, R.string.sym_pressure_mpa);
+		unit(c, "bar", app.units.offset.OffsetConverter.class, "0.00001", R.string.unit_pressure_bar, R.string.sym_pressure_bar);
+		unit(c, "mbar", app.units.offset.OffsetConverter.class, "0.01", R.string.unit_pressure_mbar, R.string.sym_pressure_mbar);
+		unit(c, "atm", app.units.offset.OffsetConverter.class, "0.00000986923266716012830002467308167", R.string.unit_pressure_atm, R.string.sym_pressure_atm);
+		unit(c, "at", app.units.offset.OffsetConverter.class, "0.0000101971621297792824257009274319", R.string.unit_pressure_at, R.string.sym_pressure_at);
+		unit(c, "psi", app.units.offset.OffsetConverter.class, "0.000145037737730209222237520790006", R.string.unit_pressure_psi, R.string.sym_pressure_psi);
+		unit(c, "torr", app.units.offset.OffsetConverter.class, "0.00750061682704169928462673426105", R.string.unit_pressure_torr, R.string.sym_pressure_torr);
+		unit(c, "mmhg", app.units.offset.OffsetConverter.class, "0.00750061575845656333951271225066", R.string.unit_pressure_mmhg, R.string.sym_pressure_mmhg);
+		unit(c, "inhg", app.units.offset.OffsetConverter.class, "0.000295299801647123233627323972526", R.string.unit_pressure_inhg, R.string.sym_pressure_inhg);
+		unit(c, "mmh2o", app.units.offset.OffsetConverter.class, "0.101971621297792824257009274319", R.string.unit_pressure_mmh2o, R.string.sym_pressure_mmh2o);
 		categories.add(c);
 
 		c = category("energy", R.string.ctg_energy, R.string.ctg_group_engineering, 13, BufferedStreamOperator.class);
 		unit(c, "j", app.units.legacy.LegacyConverter.class, "1", R.string.unit_energy_j, R.string.sym_energy_j);
-		unit(c, "kj", app.units.legacy.LegacyConverter.class, "1000", R.string.unit_energy_kj, R.string.sym_energy_kj);
-		unit(c, "mj", app.units.legacy.LegacyConverter.class, "1000000", R.string.unit_energy_mj, R.string.sym_energy_mj);
-		unit(c, "cal", app.units.legacy.LegacyConverter.class, "4.1868", R.string.unit_energy_cal, R.string.sym_energy_cal);
-		unit(c, "kcal", app.units.legacy.LegacyConverter.class, "4186.8", R.string.unit_energy_kcal, R.string.sym_energy_kcal);
-		unit(c, "wh", app.units.legacy.LegacyConverter.class, "3600", R.string.unit_energy_wh, R.string.sym_energy_wh);
-		unit(c, "kwh", app.units.legacy.LegacyConverter.class, "3600000", R.string.unit_energy_kwh, R.string.sym_energy_kwh);
-		unit(c, "btu", app.units.legacy.LegacyConverter.class, "1055.05585262", R.string.unit_energy_btu, R.string.sym_energy_btu);
-		unit(c, "ev", app.units.legacy.LegacyConverter.class, "0.0000000000000000001602176634", R.string.unit_energy_ev, R.string.sym_energy_ev);
-		unit(c, "erg", app.units.legacy.LegacyConverter.class, "0.0000001", R.string.unit_energy_erg, R.string.sym_energy_erg);
-		unit(c, "ftlbf", app.units.legacy.LegacyConverter.class, "1.3558179483314004", R.string.unit_energy_ftlbf, R.string.sym_energy_ftlbf);
+		unit(c, "kj", app.units.legacy.LegacyConverter.class, "0.001", R.string.unit_energy_kj, R.string.sym_energy_kj);
+		unit(c, "mj", app.units.legacy.LegacyConverter.class, "0.000001", R.string.unit_energy_mj, R.string.sym_energy_mj);
+		unit(c, "cal", app.units.legacy.LegacyConverter.class, "0.238845896627495939619757332569", R.string.unit_energy_cal, R.string.sym_energy_cal);
+		unit(c, "kcal", app.units.legacy.LegacyConverter.class, "0.000238845896627495939619757332569", R.string.unit_energy_kcal, R.string.sym_energy_kcal);
+		unit(c, "wh", app.units.legacy.LegacyConverter.class, "0.000277777777777777777777777777778", R.string.unit_energy_wh, R.string.sym_energy_wh);
+		unit(c, "kwh", app.units.legacy.LegacyConverter.class, "0.000000277777777777777777777777777778", R.string.unit_energy_kwh, R.string.sym_energy_kwh);
+		unit(c, "btu", app.units.legacy.LegacyConverter.class, "0.000947817120313317200012785044476", R.string.unit_energy_btu, R.string.sym_energy_btu);
+		unit(c, "ev", app.units.legacy.LegacyConverter.class, "6241509074460762607.77624098093", R.string.unit_energy_ev, R.string.sym_energy_ev);
+		unit(c, "erg", app.units.legacy.LegacyConverter.class, "10000000", R.string.unit_energy_erg, R.string.sym_energy_erg);
+		unit(c, "ftlbf", app.units.legacy.LegacyConverter.class, "0.737562149277265363878082064971", R.string.unit_energy_ftlbf, R.string.sym_energy_ftlbf);
 		categories.add(c);
 
 		c = category("power", R.string.ctg_power, R.string.ctg_group_engineering, 14, PowerFunction.class);

@@ -13,8 +13,8 @@ public class UnitConverter {
 
     public static BigDecimal convertValue(BigDecimal value, UnitConversion from, UnitConversion to) {
         // Only the same object on both sides skips conversion; otherwise the value goes through
-        // from.fromBase, then to.toBase.
-        BigDecimal baseValue = from != to ? to.toBase(from.fromBase(value)) : value;
+        // from.toBase, then to.fromBase.
+        BigDecimal baseValue = from != to ? to.fromBase(from.toBase(value)) : value;
         // compareTo ignores scale, so a zero such as 0.000 comes back as plain ZERO.
         return BigDecimal.ZERO.compareTo(baseValue) == 0 ? BigDecimal.ZERO : baseValue;
     }
