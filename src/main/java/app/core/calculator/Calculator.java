@@ -392,6 +392,7 @@ public class Calculator implements InputHandler {
                 input.setCursorIndex(expression.size());
                 input.setCursorEnable(true);
                 input.onInsert();
+                menuStack.remove(this);
                 return evaluate();
             }
         });
