@@ -9,7 +9,7 @@ import java.nio.MappedByteBuffer;
  * Mutable option set whose setters return this so calls can be chained. equals and hashCode cover
  * every field, so an instance used as a hash key must not be changed afterwards.
  */
-public class DisplayFlags {
+public class DisplayFlags implements Cloneable {
 
     private boolean showGrid;
     private boolean showLabels;
