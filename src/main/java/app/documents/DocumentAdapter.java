@@ -54,7 +54,9 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
             if (listener == null) return;
             // The document is looked up through holder.getAdapterPosition() at click time, not by the position
             // captured at bind time.
-            Document clicked = documents.get(holder.getAdapterPosition());
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) return;
+            Document clicked = documents.get(clickedPosition);
 
             // A document with a link goes only to onLinkClick; onDocumentClick gets only documents
             // without one.
