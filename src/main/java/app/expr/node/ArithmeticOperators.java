@@ -5,6 +5,7 @@ import syntax.TokenType;
 import grammar.symbol.Symbol;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import org.json.JSONObject;
@@ -164,10 +165,9 @@ public class ArithmeticOperators {
         return new BinaryOperator("\u00f7", "/", TokenType.OPERATOR_DIV, 120, Associativity.LEFT_ASSOCIATIVE) {
             @Override
             public BigDecimal apply(BigDecimal left, BigDecimal right) {
-                // The int argument is a legacy rounding mode; 4 is ROUND_HALF_UP. The result keeps
-                // the dividend's scale: 7÷2 gives 4, 7.0÷2 gives 3.5. A zero divisor throws
-                // ArithmeticException.
-                return left.divide(right, 4);
+                // Rounded to DECIMAL128 precision with half-even rounding: 7÷2 gives 3.5, 1÷3
+                // gives 0.333... A zero divisor throws ArithmeticException.
+                return left.divide(right, MathContext.DECIMAL128);
             }
         };
     }
@@ -183,7 +183,7 @@ public class ArithmeticOperators {
         return new DivideOperator() {
             @Override
             public BigDecimal apply(BigDecimal left, BigDecimal right) {
-                return left.divide(right, 4);
+                return left.divide(right, MathContext.DECIMAL128);
             }
         };
     }
@@ -230,9 +230,8 @@ public class ArithmeticOperators {
         return new PostfixOperator("%", TokenType.OPERATOR_PERCENT, 180) {
             @Override
             public BigDecimal apply(BigDecimal big) {
-                // Keeps the operand's scale with half-up rounding: 50% gives 1 (0.5 rounded up),
-                // 50.00% gives 0.50.
-                return big.divide(new BigDecimal(100), RoundingMode.HALF_UP);
+                // Exact division by 100: 50% gives 0.5, 50.00% gives 0.5000.
+                return big.divide(new BigDecimal(100));
             }
         };
     }
@@ -320,9 +319,9 @@ public class ArithmeticOperators {
         return new BinaryOperator("E", TokenType.OPERATOR_EXP, 290, Associativity.LEFT_ASSOCIATIVE) {
             @Override
             public BigDecimal apply(BigDecimal left, BigDecimal right) {
-                // intValue drops the fraction: 2 E 3.7 gives 2000. BigDecimal.pow rejects a
-                // negative exponent, so 5 E -2 throws ArithmeticException.
-                return left.multiply(new BigDecimal(10).pow(right.intValue()));
+                // intValue drops the fraction: 2 E 3.7 gives 2000. A negative exponent moves the
+                // point left, so 5 E -2 gives 0.05.
+                return left.movePointRight(right.intValue());
             }
 
             @Override

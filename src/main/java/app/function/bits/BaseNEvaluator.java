@@ -96,7 +96,9 @@ public class BaseNEvaluator implements TaskFactory {
                     index++;
                     int precedence = next.getPrecedence();
                     boolean right = next.getAssociative() == Associativity.RIGHT_ASSOCIATIVE;
-                    left = ((BinaryOperator) next).apply(left, expression(right ? precedence : precedence + 1));
+                    // whole numbers only: a quotient drops its fraction at once, so 7÷2×2 gives 6
+                    left = ((BinaryOperator) next).apply(left, expression(right ? precedence : precedence + 1))
+                            .setScale(0, RoundingMode.DOWN);
                 } else {
                     break;
                 }

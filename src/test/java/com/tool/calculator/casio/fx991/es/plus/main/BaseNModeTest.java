@@ -50,6 +50,12 @@ public class BaseNModeTest extends MainScreen {
     }
 
     @Test
+    public void quotientDropsItsFraction() {
+        press(R.id.btn_seven, R.id.btn_divied, R.id.btn_two, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("6", drawn(R.id.display_output));
+    }
+
+    @Test
     public void notInAnEightBitWord() {
         press(R.id.btn_power, R.id.btn_shift, R.id.btn_one, R.id.btn_log_n, R.id.btn_zero, R.id.btn_equals);
         assertEquals("FF", drawn(R.id.display_output));
