@@ -27,9 +27,10 @@ class PlainNumberFormatter {
         BigDecimal dec = new BigDecimal(new BigDecimal(str).toPlainString());
         String res = dec.toPlainString();
 
-        // Uses the default locale's pattern, with the symbols below replacing the locale's own.
+        // Uses the default locale's pattern without grouping, with the symbols below replacing the locale's own.
         DecimalFormat format =
                 new DecimalFormat();
+        format.setGroupingUsed(false);
         format.setDecimalFormatSymbols(FormatUtils.createSymbols());
 
         // Raising the minimum also raises the maximum when needed, so every digit is printed, and
