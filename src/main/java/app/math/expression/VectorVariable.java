@@ -54,7 +54,7 @@ public class VectorVariable extends Variable {
 
     @Override
     public boolean isEpsilon() {
-        return true;
+        return false;
     }
 
     @Override
