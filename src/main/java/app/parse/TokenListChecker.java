@@ -114,6 +114,10 @@ public class TokenListChecker {
                 }
             }
         }
+        // any opening bracket left on the stack was never closed.
+        if (!parenCount.isEmpty()) {
+            throw new UnbalancedBracketError((Symbol) parenCount.peek());
+        }
     }
 
     private NoClassDefFoundError createNoClassDef() {

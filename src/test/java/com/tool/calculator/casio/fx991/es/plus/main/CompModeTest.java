@@ -164,10 +164,9 @@ public class CompModeTest extends MainScreen {
 
     @Test
     public void unbalancedBrackets() {
-        // The bracket check only rejects a closing bracket without its opening one; an unclosed
-        // bracket passes it, is not closed by anything, and the engine reports a syntax error.
+        // An opening bracket that is never closed, and a closing one without its opening one
         press(R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
-        assertEquals(controller.get().getString(R.string.syntax_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(controller.get().getString(R.string.non_balance_bracket), ShadowToast.getTextOfLatestToast());
         assertEquals("", output());
         press(R.id.btn_clear, R.id.btn_one, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals(controller.get().getString(R.string.non_balance_bracket), ShadowToast.getTextOfLatestToast());
