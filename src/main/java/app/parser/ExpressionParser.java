@@ -276,7 +276,7 @@ public class ExpressionParser {
 
     private static boolean isOpening(Symbol previous) {
         final String text = previous.toString();
-        return text.equals("(") || text.equals(",") || text.equals("+") || text.equals("-")
+        return text.equals("(") || text.equals("{") || text.equals(",") || text.equals("+") || text.equals("-")
                 || text.equals("*") || text.equals("/") || text.equals("^");
     }
 }
