@@ -89,9 +89,15 @@ public class ExpressionJsonReader implements ExpressionReader<JSONObject> {
     // Asks each symbol factory in turn; the first one that knows the type wins.
     private Symbol parseToken(JSONObject token) throws JSONException {
 
-        // An unknown type name makes valueOf throw IllegalArgumentException, which the
-        // JSONException handler in parse does not catch.
-        TokenType type = TokenType.valueOf(token.getString("type"));
+        // An unknown type name makes valueOf throw IllegalArgumentException, which is passed on
+        // as a JSONException so that parse returns null.
+        TokenType type;
+        try {
+            type = TokenType.valueOf(token.getString("type"));
+        }
+        catch (IllegalArgumentException e) {
+            throw new JSONException("Unknown token type: " + token.getString("type"));
+        }
 
         Symbol symbol;
         // If two factories accept the same type, the earlier one decides, so reordering these
