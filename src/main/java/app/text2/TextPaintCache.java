@@ -105,8 +105,8 @@ class TextPaintCache implements PaintSource {
                 paint = new TextPaint(basePaint);
                 break;
         }
-        // The scale argument is used directly as the text size.
-        paint.setTextSize(scale);
+        // The scale argument picks the scaled text size.
+        paint.setTextSize(getScaledTextSize(scale));
         paintCache.put(pair, paint);
         return paint;
     }

@@ -48,7 +48,7 @@ public class TextStyle {
         metrics[StyleMetric.STROKE_WIDTH.ordinal()] = Math.max(1f, textSize / 16f);
         metrics[StyleMetric.HOR_SYMBOL_PADDING.ordinal()] = textSize / 10f;
         metrics[StyleMetric.VER_SYMBOL_PADDING.ordinal()] = textSize / 12f;
-        paints.updateTextSize((int) textSize);
+        paints.updateTextSize(0);
     }
 
     public float getTextSize() {

@@ -76,8 +76,7 @@ public class ElementView extends ViewLayout {
     }
 
     protected TextPaint getTextPaint() {
-        return textStyle.getPaints().getTextPaint(
-                textStyle.getMetric(TextStyle.StyleMetric.TEXT_SIZE, depth), getVariant());
+        return textStyle.getPaints().getTextPaint(depth, getVariant());
     }
 
     protected Paint getStrokePaint() {
