@@ -109,7 +109,10 @@ public class RepeatTouchListener
   public boolean onTouch(View view, MotionEvent event)
   {
     // Kept so each repeat can replay the latest touch position to touchListener.
-    lastEvent = event;
+    if (lastEvent != null) {
+      lastEvent.recycle();
+    }
+    lastEvent = MotionEvent.obtain(event);
     // Every event reaches touchListener first, whatever its action.
     if (touchListener != null) {
       touchListener.onTouch(view, event);
