@@ -110,7 +110,7 @@ public abstract class UnitConverter extends UnitConversion {
     public static class Nanometer extends UnitConverter {
         public Nanometer() {
             super();
-            setFactor(new BigDecimal("0.0000000001"));
+            setFactor(new BigDecimal("0.000000001"));
         }
 
         protected InterruptedException interruption() {
