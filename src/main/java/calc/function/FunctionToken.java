@@ -92,7 +92,7 @@ public class FunctionToken extends Symbol {
             return Integer.valueOf(this.paramCount).compareTo(((FunctionToken) other).paramCount);
         } else {
             String otherMachine = ((FunctionToken) other).machineExpr;
-            return this.machineExpr != null && otherMachine != null ? this.machineExpr.compareTo(otherMachine) : (this.machineExpr != null || otherMachine != null ? -1 : 0);
+            return this.machineExpr != null && otherMachine != null ? this.machineExpr.compareTo(otherMachine) : (this.machineExpr != null ? -1 : (otherMachine != null ? 1 : 0));
         }
     }
 
