@@ -51,7 +51,7 @@ public class StatSummaryBuilder extends TableResult {
             expressionVariable.insertRow(expressionVariable.getRows(), new ExpressionList[]{
                     new ExpressionList(VariableStore.getVariableC()),
                     new ExpressionList(ComparisonOperators.equalOperator()),
-                    variables.get(2).getValue()});
+                    variables.get(2).toExpression(detailDisplayModel)});
             // r is always the last result. Example: 4 results put r at index 3; 3 results put it
             // at index 2.
             index = 3;
