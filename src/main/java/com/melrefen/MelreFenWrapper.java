@@ -51,7 +51,7 @@ public class MelreFenWrapper {
     private void invokeWidget(String methodName, Object... args) {
         Log.d(WRAPPER_TAG, "call() called with: methodName = [" + methodName + "], args = [" + Arrays.toString(args) + "]");
         try {
-            // boxed Integer and Boolean arguments are looked up as primitive parameters
+            // boxed Integer, Float and Boolean arguments are looked up as primitive parameters
             Class[] parameterTypes = new Class[args.length];
             for (int i = 0; i < args.length; i++) {
                 // A null argument throws here and the whole call is skipped.
@@ -60,6 +60,8 @@ public class MelreFenWrapper {
                 // interface.
                 if (argType.equals(Integer.class)) {
                     argType = int.class;
+                } else if (argType.equals(Float.class)) {
+                    argType = float.class;
                 } else if (argType.equals(Boolean.class)) {
                     argType = boolean.class;
                 }
@@ -140,7 +142,12 @@ public class MelreFenWrapper {
     }
 
     public void setBackgroundDrawable(Drawable d) {
-        invokeWidget("setBackgroundDrawable", d);
+        try {
+            Method m = widgetClass.getMethod("setBackgroundDrawable", Drawable.class);
+            m.invoke(widget, d);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void setAngleUnit(AngleUnit au) {
