@@ -116,10 +116,11 @@ public class FloatRatesCache extends RateCache {
 
     @Override
     public void load(Context context) {
+        HashMap<String, CurrencyEntity> newRates = new HashMap<>();
         try {
-            // The map is replaced before parsing. Items are only put after the loop, so a parse
-            // failure leaves rates empty but non-null, and getRate then throws NO_CURRENCY.
-            rates = new HashMap<>();
+            // A new map is filled and then replaces rates, so readers never see it partly filled.
+            // Items are only put after the loop, so a parse failure leaves rates empty but
+            // non-null, and getRate then throws NO_CURRENCY.
             String rawJson = CurrencyStore.getCachedCurrencyData(context);
             ArrayList<CurrencyEntity> items = new ArrayList<>();
             JSONObject jsonObject = new JSONObject(rawJson);
@@ -138,14 +139,15 @@ public class FloatRatesCache extends RateCache {
                 items.add(currencyEntity);
             }
             for (CurrencyEntity item : items) {
-                rates.put(item.getId(), item);
+                newRates.put(item.getId(), item);
             }
             // USD is put last with rate "1", overriding any USD entry parsed above.
             CurrencyEntity usd = new CurrencyEntity("USD", "1");
-            rates.put(usd.getId(), usd);
+            newRates.put(usd.getId(), usd);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        rates = newRates;
     }
 
     @Override
