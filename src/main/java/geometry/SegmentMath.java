@@ -25,9 +25,10 @@ public class SegmentMath {
         float dx = x2 - x1, dy = y2 - y1;
         float u = (x - x1) * dx + (y - y1) * dy;
         // u is the point's projection as a fraction of the segment, where 0 is (x1, y1) and 1 is
-        // (x2, y2). If the segment has zero length, this is 0/0, which gives NaN, and the result
-        // is NaN.
-        u /= dx * dx + dy * dy;
+        // (x2, y2). If the segment has zero length, u is taken as 0, so the distance is to
+        // (x1, y1).
+        float lenSq = dx * dx + dy * dy;
+        u = lenSq == 0 ? 0 : u / lenSq;
 
         // Clamping keeps the nearest point on the segment. For (0,0)-(10,0) and point (15,5), u is
         // 1.5, which is clamped to 1, so the nearest point is (10,0) and the distance is about
