@@ -71,9 +71,9 @@ public class TermBounds {
                 }
                 k--;
             }
-            // Passing k rather than k + 1 keeps the token just left of the superscript, its base,
-            // inside the term.
-            return findTermStart(tokens, k);
+            // Passing k + 1 makes the recursion examine the token just left of the superscript, its
+            // base, so it stays inside the term.
+            return findTermStart(tokens, k + 1);
         }
 
         // CLOSE SQRT
@@ -123,7 +123,7 @@ public class TermBounds {
             List<Symbol> span = BracketScanner.collectBetween(tokens, i, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE);
             int openPos = i - span.size() + 1;
             // Includes a function-like token written directly before the parenthesis.
-            if (openPos >= 0 && (tokens.get(openPos) instanceof FunctionToken)) openPos -= 1;
+            if (openPos - 1 >= 0 && (tokens.get(openPos - 1) instanceof FunctionToken)) openPos -= 1;
             Integer leftEnd = findTermEnd(tokens, openPos-1);
             // A null result means nothing left of the group extends the term, so the group's own
             // start is used.
