@@ -100,6 +100,8 @@ public class SegmentRewriter implements Transformer {
                                     addHourTerms(out);
                                 }
                             }
+                        } else {
+                            addMinuteTerms(out);
                         }
                     } else {
                         // Input that ends right after the second number still gets the 1/60

@@ -73,6 +73,9 @@ public class CompModeTest extends MainScreen {
     public void degreesMinutesSeconds() {
         press(R.id.btn_two, R.id.btn_zero, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
         assertEquals("20.5", output());
+        // an unmarked second number is minutes before an operator too
+        press(R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_one, R.id.btn_five, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("31.25", output());
         press(R.id.btn_one, R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_degree, R.id.btn_equals);
         assertEquals("12.5", output());
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
