@@ -82,9 +82,16 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
         final FavoriteItem fItem = items.get(position);
         Category category = CurrencyManager.getInstance(context).findActiveByCode(fItem.getCategoryCode());
-        // A row whose category is no longer active is left unbound, so a recycled view keeps the
-        // text and listeners of the row it showed before.
+        // A row whose category is no longer active is shown empty, with no icon and no tap
+        // listener, so a recycled view does not keep what it showed before.
         if (category == null) {
+            holder.nameView.setText("");
+            holder.hintView.setText("");
+            holder.sourceCodeView.setText("");
+            holder.targetCodeView.setText("");
+            holder.categoryView.setText("");
+            ((ImageView) itemView.findViewById(R.id.img_icon)).setImageDrawable(null);
+            holder.singleLineView.setOnClickListener(null);
             return;
         }
         Unit sourceUnit = category.findUnit(fItem.getSourceUnitCode());
