@@ -143,7 +143,7 @@ public abstract class Unit extends UnitConversion
 		/** Creates the kpc unit. */
 		public Kiloparsec()
 		{
-			setFactor(KILOPARSEC_KM.multiply(UnitConstants.mega));
+			setFactor(KILOPARSEC_KM.multiply(UnitConstants.kilo));
 		}
 
 		public File fallbackError() {
