@@ -73,6 +73,9 @@ public class CompModeTest extends MainScreen {
     public void degreesMinutesSeconds() {
         press(R.id.btn_two, R.id.btn_zero, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
         assertEquals("20.5", output());
+        // an unmarked second number is minutes before an operator too
+        press(R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_one, R.id.btn_five, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("31.25", output());
         press(R.id.btn_one, R.id.btn_two, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_degree, R.id.btn_equals);
         assertEquals("12.5", output());
         press(R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_degree, R.id.btn_equals);
@@ -164,10 +167,9 @@ public class CompModeTest extends MainScreen {
 
     @Test
     public void unbalancedBrackets() {
-        // The bracket check only rejects a closing bracket without its opening one; an unclosed
-        // bracket passes it, is not closed by anything, and the engine reports a syntax error.
+        // An opening bracket that is never closed, and a closing one without its opening one
         press(R.id.btn_open_parentheses, R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
-        assertEquals(controller.get().getString(R.string.syntax_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(controller.get().getString(R.string.non_balance_bracket), ShadowToast.getTextOfLatestToast());
         assertEquals("", output());
         press(R.id.btn_clear, R.id.btn_one, R.id.btn_closed_parentheses, R.id.btn_equals);
         assertEquals(controller.get().getString(R.string.non_balance_bracket), ShadowToast.getTextOfLatestToast());
