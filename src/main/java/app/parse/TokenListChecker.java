@@ -116,7 +116,7 @@ public class TokenListChecker {
         }
         // any opening bracket left on the stack was never closed.
         if (!parenCount.isEmpty()) {
-            throw new UnbalancedBracketError((Symbol) parenCount.peek());
+            throw new UnbalancedBracketError(parenCount.peek());
         }
     }
 

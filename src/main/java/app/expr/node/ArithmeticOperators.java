@@ -6,7 +6,6 @@ import grammar.symbol.Symbol;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
-import java.math.RoundingMode;
 
 import org.json.JSONObject;
 
