@@ -46,7 +46,7 @@ implements RemoteConfig {
                     // Fetched values stay invisible until activated; the activity is told only if
                     // it still exists.
                     RemoteConfigHelper.this.firebaseConfig.activateFetched();
-                    CalculatorActivity activity = (CalculatorActivity)RemoteConfigHelper.this.activityRef.get();
+                    CalculatorActivity activity = RemoteConfigHelper.this.activityRef.get();
                     if (activity != null) {
                         activity.onRemoteConfigFetched();
                     }

@@ -58,7 +58,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             boolean createNew = true;
             if (option instanceof GroupedOption) {
                 LinkedList<RegressionOption> tail = (LinkedList) this.groups.getLast();
-                RegressionOption lastOption = (RegressionOption) tail.getLast();
+                RegressionOption lastOption = tail.getLast();
                 if (lastOption instanceof GroupedOption) {
                     int lastGroup = ((GroupedOption) lastOption).getGroup();
                     int newGroup = ((GroupedOption) option).getGroup();

@@ -232,7 +232,7 @@ public class FunctionFactory {
         list.add(BracketFactory.createPlainIntClose());
 
         // The opening bracket of the first cell anchors the whole grid.
-        Symbol first = (Symbol) list.get(3);
+        Symbol first = list.get(3);
         // Index 3 follows the head, the outer open and the first row open. With zero rows the list
         // holds three symbols and get(3) throws. With zero columns, index 3 is the row's close
         // instead.

@@ -95,7 +95,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
             if (source instanceof SystemOption) {
                 // Any kind other than 2 computes a matrix; kind 2 solves a system.
                 if (source.getKind() != 2) {
-                    ((CalcCallback) callback).computeMatrix(new ResultCallback<ArrayResult>() {
+                    callback.computeMatrix(new ResultCallback<ArrayResult>() {
                         @Override
                         public void onResult(ArrayResult result) {
                             handleResult(result, handler);
@@ -108,7 +108,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                     });
                     return true;
                 } else {
-                    ((CalcCallback) callback).solveSystem(new ResultCallback<BatchResult>() {
+                    callback.solveSystem(new ResultCallback<BatchResult>() {
                         @Override
                         public void onResult(BatchResult result) {
                             handleResult(result, handler);
@@ -126,7 +126,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                 // Modes other than 2, 3 and 4 start nothing, yet the method still returns true.
                 switch (((StatOption) source).getMode()) {
                     case 4:
-                        ((CalcCallback) callback).computeInverse(new ResultCallback<FileResult>() {
+                        callback.computeInverse(new ResultCallback<FileResult>() {
                             @Override
                             public void onResult(FileResult result) {
                                 handleResult(result, handler);
@@ -139,7 +139,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                         });
                         break;
                     case 3:
-                        ((CalcCallback) callback).computeRoots(new ResultCallback<Result3>() {
+                        callback.computeRoots(new ResultCallback<Result3>() {
                             @Override
                             public void onResult(Result3 result) {
                                 handleResult(result, handler);
@@ -152,7 +152,7 @@ public class SolveController extends MenuBase<CalcView, CalcCallback> {
                         });
                         break;
                     case 2:
-                        ((CalcCallback) callback).computeStats(new ResultCallback<Result2>() {
+                        callback.computeStats(new ResultCallback<Result2>() {
                             @Override
                             public void onResult(Result2 result) {
                                 handleResult(result, handler);

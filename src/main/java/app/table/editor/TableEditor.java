@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.state.LogEvent;
 import app.display.menu.MenuBase;
-import calc.table.TableBase.TableView;
 import calc.table.TableBase;
 import app.matrix.input.ExpressionList;
 import app.parse.TokenListChecker;
@@ -135,8 +134,8 @@ public class TableEditor extends MenuBase<TableBase.TableView, TableBase.TableRe
             TableListener callback = new TableListener() {
                 @Override
                 public void onResult(TableResult result) {
-                    ((TableView) view).clearTable();
-                    ((TableView) view).showTable(result);
+                    view.clearTable();
+                    view.showTable(result);
                     // Only a successful solve returns to the first prompt. On error the step stays
                     // past STEP_PROMPT, so the next calculate solves again.
                     step = Step.FX_PROMPT;
@@ -146,7 +145,7 @@ public class TableEditor extends MenuBase<TableBase.TableView, TableBase.TableRe
                 @Override
                 public void onError(Exception error) {
                     showError(error);
-                    ((TableView) view).clearTable();
+                    view.clearTable();
                 }
 
             };
@@ -163,10 +162,10 @@ public class TableEditor extends MenuBase<TableBase.TableView, TableBase.TableRe
 
             @Override
             public void onExpression(ExpressionList expr) {
-                ((TableView) view).setRow(step, input.copy(), expr.copy());
+                view.setRow(step, input.copy(), expr.copy());
 
                 TableEditor.this.input.clear();
-                ((TableView) view).clearTable();
+                view.clearTable();
                 // resetPrompt still sees the old step; advanceStep then moves on and shows the
                 // next prompt.
                 TableEditor.this.resetPrompt();
@@ -183,7 +182,7 @@ public class TableEditor extends MenuBase<TableBase.TableView, TableBase.TableRe
             @Override
             public void onError(Exception error) {
                 showError(error);
-                ((TableView) view).clearTable();
+                view.clearTable();
             }
 
         };

@@ -30,7 +30,7 @@ public class PointListPage extends BaseSolveResultHandler<ArrayResult> {
         // Any index at or past the item count ends the page, so an empty list finishes on the
         // first action.
         if (action < value.getItems().size()) {
-            CalcResult v = (CalcResult) value.getItems().get(action);
+            CalcResult v = value.getItems().get(action);
             controller.getResultView().setEditable(false);
             // Labels are one-based: action 0 shows "x1=" and action 2 shows "x3=".
             controller.getResultView().setLabel(new ExpressionList(new Symbol[]{new StringSymbol("x" + (action+1) + "=")}));
