@@ -23,7 +23,7 @@ public class MetricUnit extends PostfixOperator {
 	private final static String DESC_KEY = "desc";
 	
 	/** The symbol key. */
-	private final static String SYMBOL_KEY2 = "symbol";
+	private final static String SYMBOL_KEY = "symbol";
 	
 	/** The order key. */
 	private final static String ORDER_KEY = "order";
@@ -44,7 +44,7 @@ public class MetricUnit extends PostfixOperator {
 	/**
 	 * The writer.
 	 */
-	protected PrintWriter writer2;
+	protected PrintWriter writer;
 	
 	
 	private FileReader reader;
@@ -52,17 +52,17 @@ public class MetricUnit extends PostfixOperator {
 	/**
 	 * Instantiates a new metric unit symbol.
 	 *
-	 * @param order2  the order.
+	 * @param order  the order.
 	 *            
 	 * @param longName the long name.
-	 * @param symbol2 the symbol.
+	 * @param symbol the symbol.
 	 */
-	public MetricUnit(String order2, String longName, String symbol2) {
+	public MetricUnit(String order, String longName, String symbol) {
 		// Every unit starts as a metric conversion postfix operator with precedence 157; the
 		// temperature subclasses change only the token type.
-		super(longName, symbol2, TokenType.OPERATOR_METRIC_CONVERSION, 157);
-		this.orderCode = order2;
-		this.symbol = symbol2;
+		super(longName, symbol, TokenType.OPERATOR_METRIC_CONVERSION, 157);
+		this.orderCode = order;
+		this.symbol = symbol;
 	}
 
 	/**
@@ -75,18 +75,18 @@ public class MetricUnit extends PostfixOperator {
 	public static MetricUnit fromUnitJson(JSONObject json) throws JSONException {
 		// All three keys are required; a missing one throws JSONException before any unit is
 		// built.
-		final String symbolText = json.getString(MetricUnit.FACTOR_KEY);
-		final String desc = json.getString(MetricUnit.SYMBOL_KEY2);
-		final String order2 = json.getString(ORDER_KEY);
+		final String factor = json.getString(MetricUnit.FACTOR_KEY);
+		final String symbol = json.getString(MetricUnit.SYMBOL_KEY);
+		final String order = json.getString(ORDER_KEY);
 		// Order codes "37" and "38" select the temperature subclasses; any other code yields a
 		// plain MetricUnit. The comparison is exact string equality, so "037" or " 37" falls
 		// through.
-		if (order2.equals(CODE_TO_CELSIUS)) {
-			return new ToCelsiusUnit(order2, desc, symbolText);
-		} else if (order2.equals(CODE_TO_FAHRENHEIT)) {
-			return new ToFahrenheitUnit(order2, desc, symbolText);
+		if (order.equals(CODE_TO_CELSIUS)) {
+			return new ToCelsiusUnit(order, symbol, factor);
+		} else if (order.equals(CODE_TO_FAHRENHEIT)) {
+			return new ToFahrenheitUnit(order, symbol, factor);
 		} 
-		return new MetricUnit(order2, desc, symbolText);
+		return new MetricUnit(order, symbol, factor);
 	}
 
 	/**

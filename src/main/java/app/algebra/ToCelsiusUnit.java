@@ -13,13 +13,13 @@ public class ToCelsiusUnit extends MetricUnit {
 	/**
 	 * Instantiates a new to celsius operator.
 	 *
-	 * @param order2  the order code.
+	 * @param order  the order code.
 	 * 
 	 * @param longName the long name.
-	 * @param symbol2 the symbol.
+	 * @param symbol the symbol.
 	 */
-	public ToCelsiusUnit(String order2, String longName, String symbol2) {
-		super(order2, longName, symbol2);
+	public ToCelsiusUnit(String order, String longName, String symbol) {
+		super(order, longName, symbol);
 		// Replaces the metric conversion type set by MetricUnit, so this unit parses as a
 		// Fahrenheit-to-Celsius operator.
 		type = TokenType.OPERATOR_CONVERSION_F_TO_C;

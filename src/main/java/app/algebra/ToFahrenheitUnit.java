@@ -16,13 +16,13 @@ public class ToFahrenheitUnit extends MetricUnit {
 	/**
 	 * Instantiates a new Celsius to Fahrenheit conversion unit.
 	 *
-	 * @param order2  the order.
+	 * @param order  the order.
 	 *            
 	 * @param longName the long name.
-	 * @param symbol2 the symbol.
+	 * @param symbol the symbol.
 	 */
-	public ToFahrenheitUnit(String order2, String longName, String symbol2) {
-		super(order2, longName, symbol2);
+	public ToFahrenheitUnit(String order, String longName, String symbol) {
+		super(order, longName, symbol);
 		// Replaces the metric conversion type set by MetricUnit, so this unit parses as a
 		// Celsius-to-Fahrenheit operator instead.
 		type = TokenType.OPERATOR_CONVERSION_C_TO_F;
