@@ -38,41 +38,40 @@ public class TableCalculator {
         String step = ExpressionParser.toExpressionString(request.getStep(), variableConfig);
         String function = ExpressionParser.toExpressionString(request.getExpression(), variableConfig);
         // g(x) is read only when it is on; it may be unset otherwise.
-        String function2 = config.isSimplify() ? ExpressionParser.toExpressionString(request.getValue(), variableConfig) : null;
+        String gFunction = config.isSimplify() ? ExpressionParser.toExpressionString(request.getValue(), variableConfig) : null;
 
         CalcEngine engine = CalcEngine.getInstance();
         // Each part is put in parentheses so a compound expression stays one operand. For example,
         // start 1, end 5 and step 1 give "{x,(1),(5),(1)}".
-        String arg1 = "Table((" + function + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
-        String arg2 = "Table((" + function2 + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        String fTable = "Table((" + function + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        String gTable = "Table((" + gFunction + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
         // Tabulating x itself gives the x column in the same form as the f(x) values.
-        String arg3 = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
-        IAST mat = (IAST) engine.evaluate(arg1);
-        IAST mat2 = config.isSimplify() ? (IAST) engine.evaluate(arg2) : mat;
-        IAST mat3 = (IAST) engine.evaluate(arg3);
+        String xTable = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
+        IAST fColumn = (IAST) engine.evaluate(fTable);
+        IAST gColumn = config.isSimplify() ? (IAST) engine.evaluate(gTable) : fColumn;
+        IAST xColumn = (IAST) engine.evaluate(xTable);
 
 
         ArrayList<CalcResult> results = new ArrayList<>();
 
-        ArrayList<CalcResult> steps2 = new ArrayList<>();
+        ArrayList<CalcResult> xResults = new ArrayList<>();
 
-        ArrayList<CalcResult> steps = new ArrayList<>();
-        int index =1;
-        // Element 0 is never read. The loop is bounded by the sizes of mat and mat2 only (mat2 is
-        // mat when g(x) is off), while mat3.get(i) is read at the same i with no bound of its own.
-        for (int i = index; i < mat.size() && i < mat2.size(); i++) {
-            CalcResult result = CalcEngine.evaluate(ExpressionParser.parseValue(mat.get(i)), config);
-            results.add(result);
+        ArrayList<CalcResult> gResults = new ArrayList<>();
+        // Element 0 is never read. The loop is bounded by the sizes of fColumn and gColumn only
+        // (gColumn is fColumn when g(x) is off), while xColumn.get(i) is read at the same i with no
+        // bound of its own.
+        for (int i = 1; i < fColumn.size() && i < gColumn.size(); i++) {
+            results.add(CalcEngine.evaluate(ExpressionParser.parseValue(fColumn.get(i)), config));
             if (config.isSimplify()) {
-                steps.add(CalcEngine.evaluate(ExpressionParser.parseValue(mat2.get(i)), config));
+                gResults.add(CalcEngine.evaluate(ExpressionParser.parseValue(gColumn.get(i)), config));
             }
-            steps2.add(CalcEngine.evaluate(ExpressionParser.parseValue(mat3.get(i)), config));
+            xResults.add(CalcEngine.evaluate(ExpressionParser.parseValue(xColumn.get(i)), config));
         }
 
 
         // Arguments are in the order x, f(x), then g(x). A null g(x) list makes the fragment build
         // two columns.
-        return new TableResult(steps2, results, config.isSimplify() ? steps : null);
+        return new TableResult(xResults, results, config.isSimplify() ? gResults : null);
     }
 
 }
