@@ -55,7 +55,7 @@ public class TableBase {
         /**
          * The first flag shows or hides the input area, the second the result table.
          */
-        void setVisibilities(boolean show, boolean show2);
+        void setVisibilities(boolean showInput, boolean showTable);
 
         /**
          * The input line shows and edits this list.

@@ -126,36 +126,36 @@ class VectorItemListener extends MenuHandler implements PopupMenu.OnMenuItemClic
     }
 
     @Override
-    public void onItemSelected(final int n, final int n2) {
+    public void onItemSelected(final int id, final int size) {
         SolveContract.SolveView solveView = null;
         VectorVariable vectorVariable = null;
-        switch (n) {
+        switch (id) {
             default: {
                 return;
             }
             case R.id.btn_dim_vec_a: {
-                VariableFactory.createVectorA().setDimension(1, n2);
+                VariableFactory.createVectorA().setDimension(1, size);
                 this.owner.getSolveView().setEditing(true);
                 solveView = this.owner.getSolveView();
                 vectorVariable = VariableFactory.createVectorA();
                 break;
             }
             case R.id.btn_dim_vec_b: {
-                VariableFactory.createVectorB().setDimension(1, n2);
+                VariableFactory.createVectorB().setDimension(1, size);
                 this.owner.getSolveView().setEditing(true);
                 solveView = this.owner.getSolveView();
                 vectorVariable = VariableFactory.createVectorB();
                 break;
             }
             case R.id.btn_dim_vec_c: {
-                VariableFactory.createVectorC().setDimension(1, n2);
+                VariableFactory.createVectorC().setDimension(1, size);
                 this.owner.getSolveView().setEditing(true);
                 solveView = this.owner.getSolveView();
                 vectorVariable = VariableFactory.createVectorC();
                 break;
             }
             case R.id.btn_dim_vec_d: {
-                VariableFactory.createVectorD().setDimension(1, n2);
+                VariableFactory.createVectorD().setDimension(1, size);
                 this.owner.getSolveView().setEditing(true);
                 solveView = this.owner.getSolveView();
                 vectorVariable = VariableFactory.createVectorD();

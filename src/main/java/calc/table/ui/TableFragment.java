@@ -183,11 +183,11 @@ public class TableFragment extends BaseFragment implements TableBase.TableView, 
     }
 
     @Override
-    public void setVisibilities(boolean a, boolean b) {
+    public void setVisibilities(boolean showInput, boolean showTable) {
         // The input container and the f(x) display are always shown or hidden together.
-        inputContainer.setVisibility(a ? View.VISIBLE : View.GONE);
-        matrixView.setVisibility(b ? View.VISIBLE : View.GONE);
-        outputDisplay2.setVisibility(a ? View.VISIBLE : View.GONE);
+        inputContainer.setVisibility(showInput ? View.VISIBLE : View.GONE);
+        matrixView.setVisibility(showTable ? View.VISIBLE : View.GONE);
+        outputDisplay2.setVisibility(showInput ? View.VISIBLE : View.GONE);
     }
 
 
