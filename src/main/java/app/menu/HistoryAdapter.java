@@ -93,10 +93,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             listItemHolder.nameView.setText(regressionOption.getName(this.context));
             CharSequence description = regressionOption.getDescription(this.context);
             if (description.toString().isEmpty()) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so an empty description takes no space.
-                listItemHolder.descriptionView.setVisibility(8);
+                // An empty description takes no space.
+                listItemHolder.descriptionView.setVisibility(View.GONE);
             } else {
-                listItemHolder.descriptionView.setVisibility(0);
+                listItemHolder.descriptionView.setVisibility(View.VISIBLE);
                 listItemHolder.descriptionView.setText(description);
             }
             // listener is read at click time, so a listener set after binding still applies.
@@ -109,7 +109,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             // A document id of 0 means no info button is shown.
             if (regressionOption.getDocumentId() != 0) {
-                listItemHolder.documentButton.setVisibility(0);
+                listItemHolder.documentButton.setVisibility(View.VISIBLE);
                 listItemHolder.documentButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (listener != null) {
@@ -120,7 +120,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Returning here keeps the final line from hiding the button that was just shown.
                 return;
             }
-            listItemHolder.documentButton.setVisibility(8);
+            listItemHolder.documentButton.setVisibility(View.GONE);
         } else if (holder instanceof FunctionRowHolder) {
             FunctionRowHolder rowHolder = (FunctionRowHolder) holder;
             // A click on button k selects group element k, so a group must have more than k

@@ -125,7 +125,7 @@ public class RepeatTouchListener
       break;
     // A press re-enables repeating after an earlier move-out and restarts the delay. interval is
     // reset so every press starts at repeatDelay.
-    case 0: 
+    case MotionEvent.ACTION_DOWN: 
       setEnabled(true);
       handler.removeCallbacks(repeatRunnable);
       handler.postDelayed(repeatRunnable, initialDelay);
@@ -134,8 +134,8 @@ public class RepeatTouchListener
       interval = repeatDelay;
       handled = true;
       break;
-    case 1: 
-    case 3: 
+    case MotionEvent.ACTION_UP: 
+    case MotionEvent.ACTION_CANCEL: 
       handler.removeCallbacks(repeatRunnable);
       // A cancel never clicks. Neither does a release after the finger has moved out, because that
       // move disabled the listener.
@@ -148,7 +148,7 @@ public class RepeatTouchListener
       pressedView = null;
       handled = true;
       break;
-    case 2: 
+    case MotionEvent.ACTION_MOVE: 
       Rect visibleRect = new Rect();
       if (isEnabled()) {
         // Only a move outside the view's visible part stops repeating. Once disabled, later moves
