@@ -60,7 +60,10 @@ public class AppContext implements LogHost.LogSessionFactory, LoggingHost.LogSes
         this.config = EvaluateConfig.fromContext(activity);
     }
 
-    /** A presenter of a screen of its own (the unit converter's), evaluating in the given mode. */
+    /**
+     * A presenter of a screen of its own (the unit converter's). The mode names that screen; it
+     * changes no evaluation, which follows the settings' config as the subclass's getConfig has it.
+     */
     public AppContext(AppCompatActivity activity, CalcSupport.Listener screen, RegressionOption mode) {
         this(activity, (LoggingHost.LogSink) null, null);
         this.screen = screen;

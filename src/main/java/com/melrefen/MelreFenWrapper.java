@@ -309,7 +309,7 @@ public class MelreFenWrapper {
     }
 
     public Bitmap getResultAsBitmap() {
-        return (Bitmap) invokeWidgetForResult("getResultAsMathML");
+        return (Bitmap) invokeWidgetForResult("getResultAsBitmap");
     }
 
     public void setDecimalsCount(int decimals) {
